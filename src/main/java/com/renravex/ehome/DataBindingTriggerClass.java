@@ -1,0 +1,7 @@
+package com.renravex.ehome;
+
+/**
+ * Has no members; the class exists only as a named type.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,8 @@
+package com.renravex.ehome.base;
+
+/**
+ * @desc MVP Model 基类
+ */
+
+public interface BaseModel {
+}

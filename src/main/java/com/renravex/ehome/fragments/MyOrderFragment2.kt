@@ -1,0 +1,26 @@
+package com.renravex.ehome.fragments
+
+import com.renravex.ehome.R
+import com.renravex.ehome.base.BaseFragment
+
+/**
+ * 简介 : 我的订单碎片 Fragment
+ */
+class MyOrderFragment2 : BaseFragment() {
+    /**
+     * Only supplies the layout; the other lifecycle hooks do nothing.
+     */
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_my_order2
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun findView() {
+    }
+
+    override fun setListener() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.renravex.ehome.fragments;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state and declares no members.
+ */
+public class ShoppingcartViewModel extends ViewModel {
+}

@@ -1,0 +1,9 @@
+package com.renravex.ehome.ui.addressbook;
+
+/**
+ * Holds no state or data calls.
+ */
+public class AddFriendModel implements AddFriendContract.Model {
+    public AddFriendModel() {
+    }
+}

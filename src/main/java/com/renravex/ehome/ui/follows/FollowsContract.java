@@ -1,0 +1,4 @@
+package com.renravex.ehome.ui.follows;
+
+public interface FollowsContract {
+}

@@ -1,0 +1,7 @@
+package com.renravex.ehome.ui.index;
+
+import com.renravex.ehome.base.BaseModel;
+
+public class IndexApplyExhibitorsModel implements BaseModel {
+
+}

@@ -1,0 +1,7 @@
+package com.renravex.ehome.ui.index;
+
+public interface IndexTicketBookingContract {
+    interface View  {
+
+    }
+}

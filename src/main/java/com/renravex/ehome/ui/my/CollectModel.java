@@ -1,0 +1,4 @@
+package com.renravex.ehome.ui.my;
+
+public class CollectModel implements CollectContract.Model {
+}

@@ -1,0 +1,9 @@
+package com.renravex.ehome.ui.release;
+
+public interface ReleaseAddCustomContract {
+
+  interface View {
+    
+  }
+  
+}

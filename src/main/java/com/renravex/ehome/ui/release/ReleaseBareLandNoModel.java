@@ -1,0 +1,7 @@
+package com.renravex.ehome.ui.release;
+
+import com.renravex.ehome.base.BaseModel;
+
+public class ReleaseBareLandNoModel implements BaseModel {
+
+}
