@@ -316,9 +316,8 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
     }
 
     /**
-     * Wires up four tabs with images, text and click handlers. The release tab is only looked up
-     * here, so it gets no images, no text and no listener from this method. The index fragment is
-     * added as the initial content of the container.
+     * Wires up four tabs with images, text and click handlers; the release tab gets only its click
+     * handler. The index fragment is added as the initial content of the container.
      */
     private void initBottomLayout() {
         indexFragmentLayout = (BottomLayout) findViewById(R.id.home_tab);//首页
@@ -351,6 +350,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
         fssignmentFragmentLayout.setOnClickListener(new mClick());
         addressBookFragmentLayout.setOnClickListener(new mClick());
         myFragmentLayout.setOnClickListener(new mClick());
+        releaseFragmentLayout.setOnClickListener(new mClick());
 
         frameLayout = (FrameLayout) findViewById(R.id.frameLayout_container);
         fragmentManager = getSupportFragmentManager();
@@ -365,8 +365,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
 
     /**
      * Every click creates a new fragment instance for its tab and records the tab number under
-     * "fragment", so onResume shows the same tab later. The release tab case can never fire,
-     * because no listener is set on that view.
+     * "fragment", so onResume shows the same tab later.
      */
     private class mClick implements View.OnClickListener {
 

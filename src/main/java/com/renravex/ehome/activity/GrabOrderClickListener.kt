@@ -8,9 +8,9 @@ import com.lzy.okgo.model.Response
 
 class GrabOrderClickListener(private val activity: IndexDetActivity): View.OnClickListener {
     override fun onClick(view: View?) {
-        // Grabs the order with activity.bean.id. Code 200 shows a toast with mode 0. Any other
+        // Grabs the order with activity.Bean.id. Code 200 shows a toast with mode 0. Any other
         // code shows the server msg with mode 1.
-        activity.netControl.grabWorkOrder_2(activity.bean.id.toString(), object : StringCallback() {
+        activity.netControl.grabWorkOrder_2(activity.Bean.id.toString(), object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 val netControl = NetControl(activity, activity)
                 val bean = netControl.backJson(response!!.body(), SendBillBean::class.java)

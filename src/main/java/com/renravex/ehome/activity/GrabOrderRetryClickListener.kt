@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Response
 
 class GrabOrderRetryClickListener(private val activity: IndexDetActivity): View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.netControl.grabWorkOrder_2(activity.bean.id.toString(), object : StringCallback() {
+        activity.netControl.grabWorkOrder_2(activity.Bean.id.toString(), object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 val netControl = NetControl(activity, activity)
                 // A body that backJson cannot parse ends here, and neither toast is shown.

@@ -224,7 +224,7 @@ class IndexDetActivity : BaseActivity() {
                 0 -> {
                     if (isType) {
                         this.btnSend?.text = "抢单"
-                        this.btnSend?.setOnClickListener(this.InitBtnTextAndClick1(this))
+                        this.btnSend?.setOnClickListener(GrabOrderClickListener(this))
                     } else {
                         this.btnSend?.visibility = View.GONE
                     }
@@ -285,10 +285,10 @@ class IndexDetActivity : BaseActivity() {
                 0 -> {
                     if (!isType) {
                         this.btnSend?.text = "取消订单"
-                        this.btnSend?.setOnClickListener(this.InitBtnTextAndClick6(this, detBean))
+                        this.btnSend?.setOnClickListener(CloseOrderClickListener(this, detBean))
                     } else {
                         this.btnSend?.text = "抢单"
-                        this.btnSend?.setOnClickListener(this.InitBtnTextAndClick7(this))
+                        this.btnSend?.setOnClickListener(GrabOrderRetryClickListener(this))
                     }
 
                 }
@@ -302,7 +302,7 @@ class IndexDetActivity : BaseActivity() {
                 // Status 2 is the only state that opens payment.
                 2 -> {
                     this.btnSend?.text = "付款"
-                    this.btnSend?.setOnClickListener(InitBtnTextAndClick8(this))
+                    this.btnSend?.setOnClickListener(WorkOrderDetailClickListener(this))
                 }
                 4 -> {
                     this.btnSend?.text = "查看完工报告"
@@ -381,7 +381,7 @@ class IndexDetActivity : BaseActivity() {
 
     override fun setListener() {
         this.imageBack?.setOnClickListener { this.onBackPressed() }
-        this.findViewById<ImageView>(R.id.Image_phone).setOnClickListener(this.SetListener2(this))
+        this.findViewById<ImageView>(R.id.Image_phone).setOnClickListener(CallPhoneClickListener(this))
     }
 
     /*电话权限必须有*/
@@ -618,7 +618,7 @@ class IndexDetActivity : BaseActivity() {
 
         this.myDialog?.initDialog(this, "即将使用余额支付" + typeMoney + "元是否确认支付")
 
-        this.myDialog?.buttonClickEvent(this.ShowToastBalance1(s, typeMoney, this))
+        this.myDialog?.buttonClickEvent(ShowToastBalanceClickListener(this, s, typeMoney))
     }
 
     /*初始化支付结果*/

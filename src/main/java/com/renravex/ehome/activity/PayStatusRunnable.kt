@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response
  */
 class PayStatusRunnable(private val activity: IndexDetActivity): Runnable {
     override fun run() {
-        activity.netControl.queryUserPayStatusByWorkOrder(activity.applyBean.data.orderNo, activity.bean.id.toString(), object : StringCallback() {
+        activity.netControl.queryUserPayStatusByWorkOrder(activity.applyBean.data.orderNo, activity.Bean.id.toString(), object : StringCallback() {
             override fun onSuccess(response: Response<String>) {
                 Log.e("测试结果", response.body())
 

@@ -8,7 +8,7 @@ import org.jetbrains.anko.alert
 
 class WorkOrderDetailClickListener(private val activity: IndexDetActivity): View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.netControl.WorkOrderDetailById(activity.bean.id.toString(), object : StringCallback() {
+        activity.netControl.WorkOrderDetailById(activity.Bean.id.toString(), object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 if (response == null) return
                 // HTTP status and the body's own code must both be 200 before the pay flow starts.
@@ -23,7 +23,7 @@ class WorkOrderDetailClickListener(private val activity: IndexDetActivity): View
                     // Only the first mapList entry is used, and an empty list throws here.
                     val orderBean = bean.data.mapList[0]
                     // The payment number is set before selectPayMethod runs, which comes next.
-                    activity.setPayOrderNum(orderBean.paymentId)
+                    activity.payOrderNum = orderBean.paymentId
                     activity.selectPayMethod()
 
                 }

@@ -51,7 +51,7 @@ class MyCommentAdapter(var layoutInflater: LayoutInflater, var bean: MyCommentBe
         this.backCode = backCode
     }
 
-    interface BackCode {
+    fun interface BackCode {
         fun logOut(code: Int)
     }
 

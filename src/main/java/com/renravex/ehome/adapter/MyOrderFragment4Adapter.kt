@@ -72,7 +72,7 @@ class MyOrderFragment4Adapter(var toBeStartWorkBean: ToBeStartWorkBean?, var lay
 
     //设置点击事件对外传递
 
-    interface OnClick {
+    fun interface OnClick {
         fun click(id: String)
     }
 

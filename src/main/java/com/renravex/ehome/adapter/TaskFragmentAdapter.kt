@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 /**
  * Pages come from the list given at construction; its order is the pager's page order.
  */
-class TaskFragmentAdapter(fragmentManager: FragmentManager,list:List<Fragment>) : FragmentPagerAdapter(fragmentManager) {
+open class TaskFragmentAdapter(fragmentManager: FragmentManager,list:List<Fragment>) : FragmentPagerAdapter(fragmentManager) {
 
     var list:List<Fragment>
 

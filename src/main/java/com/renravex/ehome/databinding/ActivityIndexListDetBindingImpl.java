@@ -37,7 +37,7 @@ public class ActivityIndexListDetBindingImpl extends ActivityIndexListDetBinding
         sViewsWithIds.put(R.id.iv_picture2, 12);
         sViewsWithIds.put(R.id.tv_provice, 13);
         sViewsWithIds.put(R.id.tv_city, 14);
-        sViewsWithIds.put(R.id.ImagePhone, 15);
+        sViewsWithIds.put(R.id.Image_phone, 15);
         sViewsWithIds.put(R.id.tv_money, 16);
         sViewsWithIds.put(R.id.btn_send, 17);
     }

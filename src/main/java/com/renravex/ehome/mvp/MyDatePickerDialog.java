@@ -15,7 +15,7 @@ import java.util.Calendar;
 public class MyDatePickerDialog extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
 
-    private String TAG = DatePickerFragment.class.getCanonicalName();
+    private String TAG = MyDatePickerDialog.class.getCanonicalName();
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

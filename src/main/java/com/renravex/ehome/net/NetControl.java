@@ -88,8 +88,8 @@ public class NetControl {
         GetRequest<String> request = OkGo.<String>get("http://www.ehome-api.example:5882/lgehome/queryNoSendOrderByDistance")
                 .headers("Authorization", token)
                 .params("sortType", sortType)
-                .params("latitude", longitude)
-                .params("longitude", latitude)
+                .params("latitude", latitude)
+                .params("longitude", longitude)
                 .params("current", current)
                 .params("pageSize", pageSize);
         request.execute(stringCallback);

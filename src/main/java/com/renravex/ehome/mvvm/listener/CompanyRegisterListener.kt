@@ -14,7 +14,7 @@ interface CompanyRegisterListener {
     /**
      * Files are the uploaded documents for the registration, sent along with the form fields.
      */
-    fun SubmitData(fileList: List<File>,
+    fun SubmitData(fileList: MutableList<File>,
                    password: String,
                    againPassword: String,
                    validateCode: String,

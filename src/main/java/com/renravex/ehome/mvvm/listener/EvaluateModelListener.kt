@@ -15,7 +15,7 @@ interface EvaluateModelListener {
                attitude: Int,
                efficiency: Int,
                quality: Int,
-               picurl: File,
+               picurl: File?,
                remark: String)
 
 }

@@ -8,7 +8,7 @@ import java.io.File
 interface ReceiverEvaluateModelListener {
 
     fun upData(workOrderId: Int,
-               picurl: File,
+               picurl: File?,
                remark: String)
 
 }

@@ -7,7 +7,7 @@ import com.renravex.ehome.databinding.ActivitySellElectricityBinding
  */
 interface SellElectricityActivityListener {
 
-    fun loadData(activitySellElectricityBinding: ActivitySellElectricityBinding)
+    fun loadData(activitySellElectricityBinding: ActivitySellElectricityBinding?)
 
 
     fun loadHasAccountData()

@@ -13,7 +13,7 @@ interface AccountDetailsModel{
 
     fun loadData(page:Int,
                  size:Int,
-                 context: Context,
-                 activity:Activity,
+                 context: Context?,
+                 activity:Activity?,
                  stringCallback: StringCallback)
 }

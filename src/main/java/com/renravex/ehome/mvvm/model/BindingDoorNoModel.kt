@@ -10,6 +10,6 @@ import com.lzy.okgo.callback.StringCallback
  */
 interface BindingDoorNoModel {
 
-    fun BinddingNo(context: Context, activity: Activity, privince: String, no: String, stringCallback: StringCallback)
+    fun BinddingNo(context: Context?, activity: Activity?, privince: String, no: String, stringCallback: StringCallback)
 
 }

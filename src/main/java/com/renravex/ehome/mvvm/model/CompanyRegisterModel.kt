@@ -24,7 +24,7 @@ interface CompanyRegisterModel {
      */
     fun SubmitRegister(context: Context,
                        activity: Activity,
-                       fileList: List<File>,
+                       fileList: MutableList<File>,
                        password: String,
                        againPassword: String,
                        validateCode: String,

@@ -20,7 +20,7 @@ interface EvaluateModel {
                        attitude:Int,
                        efficiency:Int,
                        quality:Int,
-                       picurl: File,
+                       picurl: File?,
                        context: Context,
                        activity:Activity,
                        remark:String,

@@ -12,8 +12,8 @@ interface MyOrderFragment7Model {
 
     fun loadPublisherData(page: Int,
                           size: Int,
-                          context: Context,
-                          activity: Activity,
+                          context: Context?,
+                          activity: Activity?,
                           stringCallback: StringCallback)
 
 
@@ -24,8 +24,8 @@ interface MyOrderFragment7Model {
      */
     fun loadReceiverData(page: Int,
                          size: Int,
-                         context: Context,
-                         activity: Activity,
+                         context: Context?,
+                         activity: Activity?,
                          stringCallback: StringCallback)
 
 }

@@ -12,6 +12,6 @@ import java.io.File
  */
 interface RealNameAuthenticationModel {
 
-    fun loadData(name: String, p1: String, image: File, context: Context, activity: Activity, stringCallback: StringCallback)
+    fun loadData(name: String, p1: String, image: File, context: Context?, activity: Activity?, stringCallback: StringCallback)
 
 }

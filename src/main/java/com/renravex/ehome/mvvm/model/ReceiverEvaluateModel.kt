@@ -16,7 +16,7 @@ interface ReceiverEvaluateModel {
      * Takes no scores, unlike the publisher-side evaluation.
      */
     fun SubmitRvaluate(workOrderId:Int,
-                       picurl: File,
+                       picurl: File?,
                        context: Context,
                        activity:Activity,
                        remark:String,

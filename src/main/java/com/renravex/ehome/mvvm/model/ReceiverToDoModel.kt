@@ -13,7 +13,7 @@ import java.io.File
 interface ReceiverToDoModel {
 
     fun submitData(workOrderId: Int,
-                   picurl: File,
+                   picurl: File?,
                    context: Context,
                    activity: Activity,
                    remark: String,

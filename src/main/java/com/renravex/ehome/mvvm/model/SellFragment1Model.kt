@@ -10,11 +10,11 @@ import com.lzy.okgo.callback.StringCallback
  */
 interface SellFragment1Model {
 
-    fun loadYearData(context: Context,activity: Activity,stringCallback: StringCallback)
+    fun loadYearData(context: Context?,activity: Activity?,stringCallback: StringCallback)
 
     /**
      * Loads sales for one year and month.
      */
-    fun loadMonthData(context: Context,activity: Activity,year: Int, month: Int,stringCallback: StringCallback)
+    fun loadMonthData(context: Context?,activity: Activity?,year: Int, month: Int,stringCallback: StringCallback)
 
 }

@@ -10,13 +10,13 @@ import com.lzy.okgo.callback.StringCallback
  */
 interface SellFragment2Model {
 
-    fun LoadYear(context: Context, activity: Activity, stringCallback: StringCallback)
+    fun LoadYear(context: Context?, activity: Activity?, stringCallback: StringCallback)
 
     /**
      * Loads chart data for the given year.
      */
-    fun LoadThreeYear(year: Int,context: Context,activity: Activity,stringCallback: StringCallback)
+    fun LoadThreeYear(year: Int,context: Context?,activity: Activity?,stringCallback: StringCallback)
 
 
-    fun LoadData(context: Context,activity: Activity,stringCallback: StringCallback)
+    fun LoadData(context: Context?,activity: Activity?,stringCallback: StringCallback)
 }

@@ -10,11 +10,11 @@ import com.lzy.okgo.callback.StringCallback
  */
 interface SellFragment3Model {
 
-    fun LoadYear(context: Context,activity: Activity,stringCallback: StringCallback)
+    fun LoadYear(context: Context?,activity: Activity?,stringCallback: StringCallback)
 
     /**
      * Loads data for the given year.
      */
-    fun LoadThreeYear(year: Int,context: Context,activity: Activity,stringCallback: StringCallback)
+    fun LoadThreeYear(year: Int,context: Context?,activity: Activity?,stringCallback: StringCallback)
 
 }

@@ -15,12 +15,12 @@ interface SellFragment4Model {
     /**
      * All form fields are strings; mutableList holds the images to upload.
      */
-    fun submitData(context: Context,
-                   activity: Activity,
+    fun submitData(context: Context?,
+                   activity: Activity?,
                    homeNumber: String,
                    phoneNumber: String,
                    realName: String,
-                   mutableList: MutableList<File>,
+                   mutableList: List<File>,
                    repairRemark: String,
                    address: String,stringCallback: StringCallback)
 

@@ -12,8 +12,8 @@ interface SettlementToDoOverModel {
 
     fun loadData(page:Int,
                  size:Int,
-                 context: Context,
-                 activity:Activity,
+                 context: Context?,
+                 activity:Activity?,
                  stringCallback: StringCallback)
 
 }

@@ -38,7 +38,7 @@ class CompanyPersonalRegisterActivity : BaseMVVMActivity() {
     override fun InitData() {
         companyPersonalRegisterVm.LoadCompany()
         companyPersonalRegisterVm.SetBackCompanyList(object : CompanyPersonalRegisterVm.BackCompanyList {
-            override fun backList(queryUnitsBean: QueryUnitsBean?) {
+            override fun backList(queryUnitsBean: QueryUnitsBean) {
                 // first entry is the "please select" placeholder, units follow it
                 val   tmpLsit= arrayOfNulls<String>(queryUnitsBean?.data?.unitsList?.size!!+1)
                 tmpLsit[0] = "请选择上级单位"

@@ -66,7 +66,7 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
         fileList = ArrayList()
         initSpinnerAdapter()
         vm.SetSendBack(object : CompanyRegisterVm.SendDataBack {
-            override fun backErrorMassage(string: String?) {
+            override fun backErrorMassage(string: String) {
                 alert(string!!).show()
             }
 

@@ -83,7 +83,7 @@ class FssignmentFragment:BaseMVVMFragment() {
                 // The click listener is set again on every response, so it always works with the
                 // adapter that is current.
                 adapter?.SetClick(object : FssignmentAdapter.OnClick{
-                    override fun click(id: String?, name: String) {
+                    override fun click(id: String, name: String) {
                         workId = id!!
                         // Asks whether this user already holds a shift; backMyBean then decides
                         // whether to offer taking the one picked.

@@ -36,7 +36,7 @@ class MyCommentDealActivity : BaseMVVMActivity() {
 
     override fun InitData() {
         vm.SetSendBack(object : MyCommentDealVm.SendDataBack {
-            override fun backErrorMassage(massage: String?) {
+            override fun backErrorMassage(massage: String) {
                 // Assumes the view model never sends a null message, because the !! would throw.
                 Toast.makeText(this@MyCommentDealActivity, massage!!, Toast.LENGTH_SHORT).apply { show() }.show()
             }

@@ -47,7 +47,7 @@ class MyCommentListActivity : BaseMVVMActivity() {
     override fun InitData() {
         allBean = MyCommentBean()
         vm.SetSendBack(object : MyCommentVm.SendDataBack {
-            override fun backErrorMassage(string: String?) {
+            override fun backErrorMassage(string: String) {
                 alert(string!!).show()
             }
 

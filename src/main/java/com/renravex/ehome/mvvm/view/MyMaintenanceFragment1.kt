@@ -94,7 +94,7 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
         //数据返回处理
         vm.SetSendBack(object : MyMaintenanceFragment1Vm.SendDataBack {
 
-            override fun backErrorMassage(string: String?) {
+            override fun backErrorMassage(string: String) {
                 context!!.alert(string!!).show()
             }
 

@@ -127,7 +127,7 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
                 }
             }
 
-            override fun backErrorMassage(massage: String?) {
+            override fun backErrorMassage(massage: String) {
                 zLoadingDialog?.dismiss()
                 // Assumes the view model always supplies a message; a null here throws.
                 showAlert(massage!!)

@@ -67,7 +67,7 @@ class MyMaintenanceFragment3: BaseMVVMFragment() {
         fileList = ArrayList()
 
         vm.SetSendBack(object : MyMaintenanceFragment3Vm.SendDataBack {
-            override fun backErrorMassage(string: String?) {
+            override fun backErrorMassage(string: String) {
                 zLoadingDialog?.dismiss()
                 ShowToast(string!!)
             }

@@ -80,7 +80,7 @@ class OnlineContractActivity : BaseMVVMActivity() {
         initIntent()
 
         vm.SetSendBack(object : OnlineContractActivityVm.SendDataBack {
-            override fun backErrorMassage(string: String?) {
+            override fun backErrorMassage(string: String) {
                 showAlert(string!!)
             }
 

@@ -56,7 +56,7 @@ class OnlineContractFragment:BaseMVVMFragment() {
     var adapter:OnlineContractAdapter?= null
     override fun initData() {
         vm.SetSendBack(object: OnlineContractVm.SendDataBack{
-            override fun backErrorMassage(string: String?) {
+            override fun backErrorMassage(string: String) {
                 showAlert(string!!)
             }
             override fun backBean(string: String) {
@@ -107,7 +107,7 @@ class OnlineContractFragment:BaseMVVMFragment() {
                 // The click handler is set again on every successful response, so it stays
                 // attached to whatever adapter is current.
                 adapter?.SetClick(object: OnlineContractAdapter.OnClick{
-                    override fun click(id: String?) {
+                    override fun click(id: String) {
                         Log.e("测试合同点击序列", id)
                         // The id is passed as an Int. A null id passes null, and a non-numeric id
                         // throws NumberFormatException.

@@ -78,7 +78,7 @@ class OnlineOperationsActivity : BaseMVVMActivity() {
 
         fileList = ArrayList()
         vm.SetSendBack(object : OnlineOperationActivityVm.SendDataBack {
-            override fun backErrorMassage(string: String?) {
+            override fun backErrorMassage(string: String) {
                 showAlert(string!!)
             }
 

@@ -49,7 +49,7 @@ class OnlineOperationsFragment:BaseMVVMFragment() {
     var size = 10
     override fun initData() {
         vm.SetSendBack(object : OnlineOperationsVm.SendDataBack{
-            override fun backErrorMassage(str: String?) {
+            override fun backErrorMassage(str: String) {
                 showAlert(str!!)
 
             }
@@ -82,7 +82,7 @@ class OnlineOperationsFragment:BaseMVVMFragment() {
                 // The click listener is set again after every response, and also after a new
                 // adapter replaces a cleared one.
                 adapter?.SetClick(object : OnlineOperationsAdapter.OnClick{
-                    override fun click(id: String?) {
+                    override fun click(id: String) {
                         Log.e("测试合同点击序列",id)
                         // The id string must be numeric; a non-numeric value throws inside toInt.
                         context!!.startActivity<OnlineOperationsActivity>("type" to 1,"ids" to id?.toInt())

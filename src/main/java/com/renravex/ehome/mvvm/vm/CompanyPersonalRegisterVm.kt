@@ -129,7 +129,7 @@ class CompanyPersonalRegisterVm(
                 address, password,
                 againPassword, phone,
                 realName,
-                queryUnitsBean?.data?.unitsList?.get(unitId.toInt())?.id.toString(),
+                queryUnitsBean?.data?.unitsList?.get(unitId.toInt() - 1)?.id.toString(),
                 validateCode, object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
                         Log.e("测试企业子账户注册", response?.body())

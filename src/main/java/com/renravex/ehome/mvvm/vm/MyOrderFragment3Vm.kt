@@ -126,7 +126,7 @@ class MyOrderFragment3Vm(context: Context?, activity: FragmentActivity?, listVie
         // The listener is replaced on each call; each row click opens IndexDetActivity with the
         // row's data string.
         myOrderFragmentAdapter?.SetClick(object : MyOrderFragment3Adapter.OnClick {
-            override fun click(data: String?) {
+            override fun click(data: String) {
                 var intent = Intent()
                 // Throws if the view model was given a null context.
                 intent.setClass(context!!, IndexDetActivity::class.java)

@@ -204,7 +204,7 @@ class MyOrderFragment5Vm(
         // The click listener is set again on every call, replacing the previous one.
         myOrderFragment5Adapter
             ?.SetClick(object : MyOrderFragment5Adapter.OnClick {
-                override fun click(data: String?) {
+                override fun click(data: String) {
                     val intent2
                         = Intent()
                     intent2.setClass(

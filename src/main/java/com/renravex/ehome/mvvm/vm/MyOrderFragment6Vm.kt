@@ -175,7 +175,7 @@ class MyOrderFragment6Vm(
         // The click handler is set on every call, so it is present whether the adapter was just
         // created or reused.
         myOrderFragment6Adapter?.SetClick(object : MyOrderFragment6Adapter.OnClick {
-            override fun click(data: String?) {
+            override fun click(data: String) {
                 val intent = Intent()
                 // A click needs a context to start the detail screen, so a missing one fails here
                 // instead of silently doing nothing.

@@ -223,7 +223,7 @@ class MyOrderFragment7Vm(
         }
         // The click listener is set again on every call, replacing the previous one.
         myOrderFragment7Adapter?.SetClick(object : MyOrderFragment7Adapter.OnClick {
-            override fun click(data: String?) {
+            override fun click(data: String) {
                 val intent = Intent()
                 intent.setClass(context!!, IndexDetActivity::class.java)
                 // The clicked item's string is passed to IndexDetActivity under the "data" key.

@@ -31,14 +31,14 @@ class UpCertificationImageVm(context: Context?, activity: Activity?) : UpCertifi
     //提示框
     lateinit var myDialog: MyDialog
     /**
-     * fileList must hold at least two files. Only the first two are sent, in this order, and a
-     * shorter list throws IndexOutOfBoundsException.
+     * fileList must hold at least two files: the front at index 0, the back at index 1. Only those
+     * two are sent, and a shorter list throws IndexOutOfBoundsException.
      */
     override fun upData(userId: Int, fileList: List<File>) {
         upCertificationImageModelIpl.UpImage(
             userId,
-            fileList[0],
             fileList[1],
+            fileList[0],
             context,
             activity,
             object : StringCallback() {

@@ -1,0 +1,4 @@
+package com.renravex.ehome.bean;
+
+public class QueryMySettledWorkOrder2Bean extends StatusBean {
+}

@@ -1,0 +1,28 @@
+package com.renravex.ehome.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityReceiverToDoEndBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final EditText et;
+
+  @NonNull
+  public final ImageView imageView1;
+
+  protected ActivityReceiverToDoEndBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSubmit, EditText et, ImageView imageView1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
+    this.et = et;
+    this.imageView1 = imageView1;
+  }
+}

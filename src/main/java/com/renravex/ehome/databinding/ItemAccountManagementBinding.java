@@ -1,0 +1,11 @@
+package com.renravex.ehome.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemAccountManagementBinding extends ViewDataBinding {
+  protected ItemAccountManagementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

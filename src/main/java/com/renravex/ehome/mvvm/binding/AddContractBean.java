@@ -1,0 +1,6 @@
+package com.renravex.ehome.mvvm.binding;
+
+import com.renravex.ehome.bean.StatusBean;
+
+public class AddContractBean extends StatusBean {
+}

@@ -1,0 +1,4 @@
+package com.renravex.ehome.ui.index;
+
+public class OrderModel implements OrderContract.Model {
+}

@@ -1,0 +1,4 @@
+package com.renravex.ehome.ui.index;
+
+public class OrderPresenter extends OrderContract.Presenter {
+}

@@ -1,0 +1,4 @@
+package com.renravex.ehome.ui.index.order;
+
+public class OrderPresenter extends OrderContract.Presenter {
+}

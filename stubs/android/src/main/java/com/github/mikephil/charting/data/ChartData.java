@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart's ChartData: the data sets of a chart.
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class ChartData<T extends DataSet<?>> {
+    private final List<T> dataSets;
+
+    @SafeVarargs
+    public ChartData(T... dataSets) {
+        this.dataSets = Arrays.asList(dataSets);
+    }
+
+    public List<T> getDataSets() {
+        return dataSets;
+    }
+}
