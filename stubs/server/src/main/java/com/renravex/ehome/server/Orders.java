@@ -346,8 +346,7 @@ final class Orders {
     }
 
     static Object hall(Req r) {
-        // NetControl sends the longitude as "latitude" and the latitude as "longitude".
-        Double lat = num(r.get("longitude")), lng = num(r.get("latitude"));
+        Double lat = num(r.get("latitude")), lng = num(r.get("longitude"));
         List<Row> rows = new ArrayList<>();
         for (Row o : Store.where("orders", o -> o.i("status") == OPEN)) {
             Row v = new Row(o).with("timeValue", ago(o.s("createTime")));
