@@ -394,13 +394,12 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
                     DataManager.getInstance().addInfoMap("fragment",2);
                     transaction.replace(R.id.frameLayout_container, fssignmentFragment);//绑定全局变量
                     break;
-                // Saves 3 here, so each later onResume opens ReleaseActivity again, because case 3
-                // of the resume switch starts that activity.
+                // Saves 1, the tab ReleaseActivity returns to; 3 would reopen it on every resume.
                 case R.id.release_tab:
                     indexFragmentLayout.setFocused(false);
                     addressBookFragmentLayout.setFocused(false);
                     myFragmentLayout.setFocused(false);
-                    DataManager.getInstance().addInfoMap("fragment",3);
+                    DataManager.getInstance().addInfoMap("fragment",1);
                     Intent intent = new Intent(MainActivity.this, ReleaseActivity.class);
                     startActivity(intent);
                     break;

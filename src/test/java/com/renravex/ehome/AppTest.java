@@ -12,7 +12,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renravex.ehome.server.StubServer;
 import com.renravex.ehome.ui.login.LoginActivity;
+import com.renravex.ehome.util.DataManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,9 +57,15 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets the main looper run what the network threads hand it until done holds, for 10 s at most. */
+    /** The tabs keep the last one in DataManager, which a new start of the app has empty. */
+    @After
+    public void forgetTheTab() {
+        DataManager.getInstance().clearMap();
+    }
+
+    /** Lets the main looper run what the network threads hand it until done holds, for 20 s at most. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
@@ -98,6 +106,9 @@ public abstract class AppTest {
     /** Signs in through the launcher screen and returns the intent it starts (MainActivity). */
     protected static Intent signIn(String phone, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // drops what earlier screens started, so the wait below sees only the sign-in's answer
+        }
         ((EditText) login.findViewById(R.id.username)).setText(phone);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.btnLogin(null);

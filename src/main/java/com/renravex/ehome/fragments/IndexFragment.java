@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.renravex.ehome.R;
 import com.renravex.ehome.activity.IndexDetActivity;
+import com.renravex.ehome.activity.TrainingActivity;
 import com.renravex.ehome.adapter.IndexFragmentAdapter;
 import com.renravex.ehome.base.BaseFragment;
 import com.renravex.ehome.bean.IndexFragmentListBean;
@@ -62,6 +63,8 @@ public class IndexFragment extends BaseFragment {
                 new Sp(getContext()).putBoolean("IsSwitchOpen", isChecked);
             }
         });
+        // The training centre, whose back returns to this tab.
+        findViewById(R.id.tv_training).setOnClickListener(v -> startActivity(new Intent(getActivity(), TrainingActivity.class)));
     }
 
     /*定位: the last known location, if any, as locationX (longitude) / locationY (latitude)*/

@@ -234,7 +234,8 @@ public class CertificationDetActivity extends BaseMVVMActivity {
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         //create a destination file and select file URI
-        File file = createFileIfNeed("UserIcon.png");
+        // The back gets its own file, or the camera's back shot would overwrite the front in fileList.
+        File file = createFileIfNeed(type ? "UserIcon.png" : "UserIconBack.png");
         Uri uri = Build.VERSION.SDK_INT <= 23 ? Uri.fromFile(file) :
                 FileProvider.getUriForFile(this, "com.renravex.ehome.fileProvider", file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -291,7 +292,7 @@ public class CertificationDetActivity extends BaseMVVMActivity {
     }
 
     private String readpic() {
-        return getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/nbinpic/UserIcon.png";
+        return getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/nbinpic/" + (type ? "UserIcon.png" : "UserIconBack.png");
     }
 
     ImageView imageView;

@@ -91,8 +91,8 @@ class CompanyPersonalRegisterVm(
         val task = object : TimerTask() {
             override fun run() {
                 this as TimerTask
-                // This runs on the Timer's background thread, not the main thread, because
-                // TimerTask.run does.
+                // TimerTask.run is on the Timer's thread, so the button is updated on the main one.
+                activity.runOnUiThread {
                 button.text = text.toString() + " s后可获取"
                 // The label shows the value before decrementing. Starting at 59, the button shows
                 // 59 down to 1 over 59 ticks, and then the label is restored.
@@ -103,6 +103,7 @@ class CompanyPersonalRegisterVm(
                     // Resetting to 59 rather than 0 lets LoadCode request again while keeping
                     // submission unlocked.
                     text = 59
+                }
                 }
             }
         }

@@ -101,11 +101,11 @@ public class ReleaseBareLandNoActivity
         case UPLOAD_FILE_DONE:
           text = msg.obj.toString();
           Log.e("0066",text);
+          Toast.makeText(ReleaseBareLandNoActivity.this, text, 1).show();
           break;
         default:
           break;
       }
-      Toast.makeText(ReleaseBareLandNoActivity.this, text, 1).show();
       super.handleMessage(msg);
     }
   };

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
+import com.renravex.ehome.activity.AddCodeActivity;
 import com.renravex.ehome.activity.RealNameAuthenticationActivity;
 import com.renravex.ehome.base.BaseActivity;
 import com.renravex.ehome.ui.my.identity.skill.SkillActivity;
@@ -39,7 +40,9 @@ public class AuthenticationActivity extends BaseActivity {
         llRealName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(AuthenticationActivity.this, RealNameAuthenticationActivity.class));
+                // From the certificates hub ("card"), the real-name form is AddCodeActivity, which returns there.
+                startActivity(new Intent(AuthenticationActivity.this, "true".equals(getIntent().getStringExtra("card"))
+                        ? AddCodeActivity.class : RealNameAuthenticationActivity.class));
                 finish();
             }
         });

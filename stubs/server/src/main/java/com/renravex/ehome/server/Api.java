@@ -134,6 +134,17 @@ final class Api {
                     .with("score", r.i("score")).with("createTime", Store.now()));
             return ok("考试通过", new Row());
         });
+        m.put("querySkillCertificateByUserId", r -> {
+            List<Row> all = new ArrayList<>();
+            for (Row t : Store.table("tasks")) {
+                Row pass = Store.find("skills", s -> s.is("userId", r.user.i("id")) && s.is("skillId", t.i("id")));
+                all.add(new Row().with("userId", r.user.i("id")).with("skillId", t.get("id"))
+                        .with("score", pass == null ? null : pass.get("score")).with("isAuthe", pass == null ? 0 : 1)
+                        .with("skillCertificate", new Row().with("id", t.get("id")).with("skillName", t.get("name"))
+                                .with("passScore", Store.seed.get("passScore"))));
+            }
+            return ok(Store.page(all, r));
+        });
 
         m.put("queryBbs", r -> ok(Store.page(Store.table("bbs"), r)));
         m.put("system/getSystemNews", r -> {
@@ -166,7 +177,7 @@ final class Api {
         });
 
         m.put("queryPublisherIdEvaluateList", r -> ok(Store.page(Store.where("evaluations",
-                e -> e.i("byPublisher") == 1 && e.is("publisherId", r.user.i("id"))), r)));
+                e -> e.i("byPublisher") == 1 && e.is("receiverId", r.user.i("id"))), r)));
         m.put("queryUserEvaluateDetail", r -> {
             Row e = Store.byId("evaluations", r.get("userEvaluateId"));
             if (e == null || !(e.is("publisherId", r.user.i("id")) || e.is("receiverId", r.user.i("id")))) return fail("评价不存在");
@@ -264,8 +275,8 @@ final class Api {
             m.put("bindingMyElectricity", r -> {
                 String no = r.get("homeNumber", "");
                 if (no.isEmpty()) return fail("请输入户号");
-                if (account(r.user) != null) return fail("您已绑定户号");
-                if (Store.find("electricity", a -> a.s("homeNumber").equals(no)) != null) return fail("该户号已被绑定");
+                if (account(r.user) != null) return ok("您已绑定户号", null);
+                if (Store.find("electricity", a -> a.s("homeNumber").equals(no)) != null) return ok("该户号已被绑定", null);
                 Map<String, Object> s = Store.seedMap("electricity");
                 Row a = Store.add("electricity", new Row().with("userId", r.user.i("id")).with("homeNumber", no)
                         .with("address", r.get("detailAddress", "")).with("balance", ((Number) s.get("openingBalance")).doubleValue()));
@@ -284,9 +295,9 @@ final class Api {
             });
             m.put("getMyElectricityInformation", r -> {
                 Row a = account(r.user);
-                if (a == null) return fail("未绑定户号");
-                return ok(new Row().with("homeNumber", a.s("homeNumber")).with("address", a.s("address"))
-                        .with("realName", Store.nameOf(r.user)).with("electricityBalance", Store.money(a.d("balance"))));
+                return ok(a == null ? "未绑定户号" : "操作成功", new Row().with("homeNumber", a == null ? "" : a.s("homeNumber"))
+                        .with("address", a == null ? "" : a.s("address")).with("realName", Store.nameOf(r.user))
+                        .with("electricityBalance", a == null ? 0.0 : a.d("balance")));
             });
             m.put("getMyElectricityYearInformation", r -> year(r.user, LocalDate.now().getYear()));
             m.put("getMyElectricityCost", r -> year(r.user, r.i("year")));

@@ -1,0 +1,93 @@
+package com.renravex.ehome.messages;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renravex.ehome.MainActivity;
+import com.renravex.ehome.R;
+import com.renravex.ehome.mvvm.view.MassageActivity;
+import com.renravex.ehome.mvvm.view.MassageDetActivity;
+import com.renravex.ehome.ui.Screens;
+import com.renravex.ehome.util.Sp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class MessagesTest extends Screens {
+
+    static String token() {
+        return new Sp(RuntimeEnvironment.getApplication()).getString("token");
+    }
+
+    static JsonArray messages(String token) {
+        try {
+            return post("queryUerList", token, "current", "1", "pageSize", "15").getAsJsonObject("data").getAsJsonArray("list");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The list's row i as laid out on the screen. */
+    static View row(ListView list, int i) throws InterruptedException {
+        waitFor(() -> list.getChildCount() == list.getAdapter().getCount());
+        return list.getChildAt(i);
+    }
+
+    @Test
+    public void aMessageIsReadAllAreMarkedReadAndOnlyReadOnesAreDeleted() throws Exception {
+        register("13600000001", "pw0001");
+        Intent start = signIn("13600000001", "pw0001");
+        JsonObject pay = post("api/alipay/alipay", token(), "amount", "5");
+        post("api/alipay/notify", null, "wxOrder", pay.getAsJsonObject("data").get("orderNo").getAsString());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        main.findViewById(R.id.my_tab).performClick();
+        waitFor(() -> main.findViewById(R.id.message) != null);
+        main.findViewById(R.id.message).performClick();
+        Intent open = started(main);
+        assertEquals(MassageActivity.class.getName(), open.getComponent().getClassName());
+        MassageActivity screen = Robolectric.buildActivity(MassageActivity.class, open).setup().get();
+        ListView list = screen.activityMassageBinding.listView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("充值成功", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        row(list, 0).findViewById(R.id.RL).performClick();
+        Intent detail = started(screen);
+        assertEquals(MassageDetActivity.class.getName(), detail.getComponent().getClassName());
+        waitFor(() -> messages(token()).get(0).getAsJsonObject().get("isRead").getAsInt() == 1);
+        MassageDetActivity shown = Robolectric.buildActivity(MassageDetActivity.class, detail).setup().get();
+        waitFor(() -> shown.activityMassageDetBinding.tvContent.getText().toString().equals("您已成功充值5.00元"));
+
+        MassageActivity again = Robolectric.buildActivity(MassageActivity.class).setup().get();
+        ListView rows = again.activityMassageBinding.listView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        again.activityMassageBinding.btnSelectMore.performClick();
+        ((CheckBox) row(rows, 1).findViewById(R.id.Cb_select)).setChecked(true);
+        again.activityMassageBinding.btnSelectDelete.performClick();
+        waitFor(() -> Screens.dialogText().contains("不能删除未读消息"));
+        Screens.clickDialog("确定");
+        Screens.settle();
+
+        again.activityMassageBinding.btnAllIsRead.performClick();
+        waitFor(() -> Screens.dialogText().contains("已全部标记为已读"));
+        assertEquals(1, messages(token()).get(1).getAsJsonObject().get("isRead").getAsInt());
+        Screens.clickDialog("确定");
+        Screens.settle();
+        ((CheckBox) row(rows, 1).findViewById(R.id.Cb_select)).setChecked(true);
+        again.activityMassageBinding.btnSelectDelete.performClick();
+        waitFor(() -> Screens.dialogText().contains("删除成功"));
+        JsonArray left = messages(token());
+        assertEquals(1, left.size());
+        assertEquals("充值成功", left.get(0).getAsJsonObject().get("title").getAsString());
+        Screens.clickDialog("确定");
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+    }
+}

@@ -1,0 +1,53 @@
+package com.renravex.ehome.mywork;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renravex.ehome.MainActivity;
+import com.renravex.ehome.R;
+import com.renravex.ehome.ui.my.myOrder.MyOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyOrdersTest extends OrderSetup {
+
+    @Test
+    public void myOrdersListsEachStatusForThePublisherAndTheWorker() throws Exception {
+        String pub = account("13300000011"), worker = account("13300000012");
+        publish(pub);
+        orderAt(1, pub, worker);
+        Intent main = signIn("13300000011", PW);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        home.findViewById(R.id.my_tab).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.findViewById(R.id.myOrderId).performClick();
+        Intent orders = started(home);
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class, orders).setup().get();
+        assertEquals(List.of("待开工", "待付款"), statuses(tab(screen, 1)));
+        assertEquals(List.of("待付款"), statuses(tab(screen, 2)));
+        assertEquals(List.of("待开工"), statuses(tab(screen, 4)));
+
+        signInAs("13300000012", true);
+        screen = Robolectric.buildActivity(MyOrderActivity.class, orders).setup().get();
+        assertEquals(List.of("待开工"), statuses(tab(screen, 1)));
+        assertEquals(List.of("待开工"), statuses(tab(screen, 4)));
+        assertEquals(List.of(), statuses(tab(screen, 5)));
+    }
+
+    private static List<String> statuses(ListView list) {
+        List<String> s = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            s.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_status)).getText().toString());
+        }
+        return s;
+    }
+}

@@ -1,0 +1,58 @@
+package com.renravex.ehome.skills;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.renravex.ehome.MainActivity;
+import com.renravex.ehome.R;
+import com.renravex.ehome.activity.AddCodeActivity;
+import com.renravex.ehome.activity.RealNameAuthenticationActivity;
+import com.renravex.ehome.ui.index.order.OrderActivity;
+import com.renravex.ehome.ui.my.identity.AuthenticationActivity;
+
+import org.junit.Test;
+
+public class RealNameTest extends MyTab {
+    static final String ID = "11010519491231002X";
+
+    @Test
+    public void nameIdAndPhotoAreCheckedByTheServerAndTheUserIsRealNamed() throws Exception {
+        MainActivity main = myTab("13500000201");
+        AuthenticationActivity identity = open(main, R.id.ll_authentication, AuthenticationActivity.class);
+        RealNameAuthenticationActivity form = open(identity, R.id.ll_real_name, RealNameAuthenticationActivity.class);
+        ((EditText) form.findViewById(R.id.ti_real_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.ti_id_card)).setText(ID);
+        takePhoto(form, form.findViewById(R.id.iv_head_photo), "selfie");
+        form.findViewById(R.id.btn_upload).performClick();
+        waitFor(() -> "认证成功".equals(message()));
+        press("确定");
+        assertEquals(AuthenticationActivity.class.getName(), started(form).getComponent().getClassName());
+
+        JsonObject me = post("getMyInfoOnly", token()).getAsJsonObject("data").getAsJsonObject("userInfo");
+        assertEquals(1, me.get("isRealName").getAsInt());
+        assertEquals("张三", me.get("realName").getAsString());
+        assertEquals(ID, me.get("idcardNumber").getAsString());
+    }
+
+    @Test
+    public void theCardFormFromTheCertificatesHubRefusesAnEmptyNameABadIdAndNoPhoto() throws Exception {
+        MainActivity main = myTab("13500000202");
+        OrderActivity hub = open(main, R.id.ll_my_maintenance, OrderActivity.class);
+        AddCodeActivity form = open(open(hub, R.id.addCode, AuthenticationActivity.class), R.id.ll_real_name, AddCodeActivity.class);
+        EditText name = form.findViewById(R.id.et_real_name), id = form.findViewById(R.id.et_id_code);
+        form.findViewById(R.id.btn_upload).performClick();
+        assertEquals("姓名不能为空", message());
+        press("确定");
+        name.setText("李四");
+        id.setText("110105194912310021");
+        form.findViewById(R.id.btn_upload).performClick();
+        assertEquals("身份证格式错误,请确认", message());
+        press("确定");
+        id.setText(ID);
+        form.findViewById(R.id.btn_upload).performClick();
+        assertEquals("请上传照片", message());
+        assertEquals(0, post("getMyInfoOnly", token()).getAsJsonObject("data").getAsJsonObject("userInfo").get("isRealName").getAsInt());
+    }
+}
