@@ -3,18 +3,16 @@ package com.renravex.ehome.util;
 import java.util.Map;
 
 /**
- * The result map PayTask.payV2 returns: resultStatus ("9000" paid), result and memo.
+ * The result map PayTask.payV2 returns: resultStatus ("9000" paid) and result.
  */
 public class PayResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -23,9 +21,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -15,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.data.BarData;
 import com.google.gson.JsonObject;
+import com.renravex.ehome.AppTest;
 import com.renravex.ehome.R;
 import com.renravex.ehome.mvvm.view.BindingDoorNoActivity;
 import com.renravex.ehome.mvvm.view.SellElectricityActivity;
@@ -23,26 +22,14 @@ import com.renravex.ehome.mvvm.view.SellElectricityFragment02;
 import com.renravex.ehome.mvvm.view.SellElectricityFragment03;
 import com.renravex.ehome.mvvm.view.SellElectricityFragment04;
 import com.renravex.ehome.mvvm.view.ToPayCostActivity;
-import com.renravex.ehome.ui.Screens;
-import com.renravex.ehome.util.Sp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
 
-public class ElectricityTest extends Screens {
-
-    /** A new account, signed in through the login screen; returns its token. */
-    static String account(String phone) throws Exception {
-        register(phone, "pw" + phone);
-        signIn(phone, "pw" + phone);
-        return new Sp(RuntimeEnvironment.getApplication()).getString("token");
-    }
+public class ElectricityTest extends AppTest {
 
     /** The electricity screen, started as its host starts it. */
     static SellElectricityActivity host() {
@@ -65,16 +52,12 @@ public class ElectricityTest extends Screens {
         }
     }
 
-    static String text(TextView v) {
-        return v.getText().toString();
-    }
-
     @Test
     public void anUnboundAccountIsSentToBindingAndABoundOneShowsNumberAndBalance() throws Exception {
-        String token = account("13600000101");
+        String token = newAccount("13600000101");
         SellElectricityActivity unbound = host();
-        waitFor(() -> Screens.dialogText().contains("检测到您未绑定账户"));
-        Screens.clickDialog("确定");
+        waitFor(() -> dialogText().contains("检测到您未绑定账户"));
+        clickDialog("确定");
         assertEquals(BindingDoorNoActivity.class.getName(), started(unbound).getComponent().getClassName());
 
         post("bindingMyElectricity", token, "detailAddress", "江苏省", "homeNumber", "36000101");
@@ -85,10 +68,10 @@ public class ElectricityTest extends Screens {
 
     @Test
     public void aHouseholdNumberOfEightDigitsIsBound() throws Exception {
-        String token = account("13600000102");
+        String token = newAccount("13600000102");
         SellElectricityActivity unbound = host();
-        waitFor(() -> Screens.dialogText().contains("检测到您未绑定账户"));
-        Screens.clickDialog("确定");
+        waitFor(() -> dialogText().contains("检测到您未绑定账户"));
+        clickDialog("确定");
         BindingDoorNoActivity form = Robolectric.buildActivity(BindingDoorNoActivity.class, started(unbound)).setup().get();
         Spinner province = form.findViewById(R.id.et_sub_account);
         province.setSelection(2, false);
@@ -97,26 +80,26 @@ public class ElectricityTest extends Screens {
         TextView number = form.findViewById(R.id.et_user_name);
         number.setText("3600010");
         form.findViewById(R.id.btn_account_management).performClick();
-        assertTrue(Screens.dialogText().contains("请输入正确户号"));
-        Screens.clickDialog("取消");
+        assertTrue(dialogText().contains("请输入正确户号"));
+        clickDialog("取消");
         number.setText("36000102");
         form.findViewById(R.id.btn_account_management).performClick();
-        waitFor(() -> Screens.dialogText().contains("绑定成功"));
-        Screens.clickDialog("确定");
+        waitFor(() -> dialogText().contains("绑定成功"));
+        clickDialog("确定");
         assertEquals(SellElectricityActivity.class.getName(), started(form).getComponent().getClassName());
         assertEquals("36000102", info(token).get("homeNumber").getAsString());
         assertEquals("浙江省", info(token).get("address").getAsString());
 
-        account("13600000103");
+        newAccount("13600000103");
         BindingDoorNoActivity other = Robolectric.buildActivity(BindingDoorNoActivity.class).setup().get();
         ((TextView) other.findViewById(R.id.et_user_name)).setText("36000102");
         other.findViewById(R.id.btn_account_management).performClick();
-        waitFor(() -> Screens.dialogText().contains("该户号已被绑定"));
+        waitFor(() -> dialogText().contains("该户号已被绑定"));
     }
 
     @Test
     public void monthlyUseShowsWhatWasPaidInTheChosenMonth() throws Exception {
-        String token = account("13600000104");
+        String token = newAccount("13600000104");
         post("bindingMyElectricity", token, "detailAddress", "安徽省", "homeNumber", "36000104");
         JsonObject bill = post("userPayElectricityBill", token, "electricMoney", "30");
         post("api/alipay/notify", null, "wxOrder", bill.getAsJsonObject("data").get("orderNo").getAsString());
@@ -132,7 +115,7 @@ public class ElectricityTest extends Screens {
 
     @Test
     public void theYearsUseShowsAsAChartAndATablePerYear() throws Exception {
-        String token = account("13600000107");
+        String token = newAccount("13600000107");
         post("bindingMyElectricity", token, "detailAddress", "安徽省", "homeNumber", "36000107");
         int year = LocalDate.now().getYear();
         SellElectricityActivity screen = host();
@@ -158,7 +141,7 @@ public class ElectricityTest extends Screens {
 
     @Test
     public void theBillIsLeftUnpaidByAlipayAndNothingOwedIsSaid() throws Exception {
-        String token = account("13600000105");
+        String token = newAccount("13600000105");
         post("bindingMyElectricity", token, "detailAddress", "安徽省", "homeNumber", "36000105");
         SellElectricityActivity screen = host();
         SellElectricityFragment01 month = tab(screen, R.id.tab_01, SellElectricityFragment01.class);
@@ -171,7 +154,7 @@ public class ElectricityTest extends Screens {
         waitFor(() -> text(amount).equals("86.5"));
         assertEquals("36000105", text(pay.findViewById(R.id.tv_no)));
         pay.findViewById(R.id.submit_button).performClick();
-        waitFor(() -> Screens.dialogText().contains("支付失败"));
+        waitFor(() -> dialogText().contains("支付失败"));
         assertEquals(-86.5, info(token).get("electricityBalance").getAsDouble(), 0);
 
         String orderNo = pay.toPayCostVm.getUserPayElectricityBillBean().getData().getOrderNo();
@@ -179,12 +162,12 @@ public class ElectricityTest extends Screens {
         ToPayCostActivity settled = Robolectric.buildActivity(ToPayCostActivity.class).setup().get();
         waitFor(() -> text(settled.findViewById(R.id.tv_money)).equals("0.0"));
         settled.findViewById(R.id.submit_button).performClick();
-        assertTrue(Screens.dialogText().contains("当前没有需要缴费的账单"));
+        assertTrue(dialogText().contains("当前没有需要缴费的账单"));
     }
 
     @Test
     public void aFaultIsReportedWithAPhoto() throws Exception {
-        account("13600000106");
+        newAccount("13600000106");
         SellElectricityActivity screen = host();
         SellElectricityFragment04 form = tab(screen, R.id.tab_04, SellElectricityFragment04.class);
         android.view.View page = form.requireView();
@@ -192,21 +175,14 @@ public class ElectricityTest extends Screens {
         int[] ids = {R.id.tv_name, R.id.tv_phone, R.id.tv_number, R.id.tv_address, R.id.tv_address_det, R.id.tv_content};
         for (int i = 0; i < ids.length; i++) ((TextView) page.findViewById(ids[i])).setText(fields[i]);
         page.findViewById(R.id.btn_submit).performClick();
-        assertTrue(Screens.dialogText().contains("请上传故障图片"));
-        Screens.clickDialog("确定");
+        assertTrue(dialogText().contains("请上传故障图片"));
+        clickDialog("确定");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File photo = new File(screen.getFilesDir(), "fault.png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        page.findViewById(R.id.image1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
-        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPicture(screen, page.findViewById(R.id.image1));
 
         page.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> Screens.dialogText().contains("报修成功"));
-        Screens.clickDialog("确定");
+        waitFor(() -> dialogText().contains("报修成功"));
+        clickDialog("确定");
         assertEquals(SellElectricityActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 }

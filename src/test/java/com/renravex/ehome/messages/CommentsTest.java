@@ -2,32 +2,24 @@ package com.renravex.ehome.messages;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.renravex.ehome.MainActivity;
+import com.renravex.ehome.AppTest;
 import com.renravex.ehome.R;
-import com.renravex.ehome.ui.Screens;
 import com.renravex.ehome.mvvm.view.MyCommentDealActivity;
 import com.renravex.ehome.mvvm.view.MyCommentListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-public class CommentsTest extends Screens {
-
-    static String login(String phone) throws Exception {
-        return post("login", null, "phone", phone, "password", "pw" + phone)
-                .getAsJsonObject("data").get("Authorization").getAsString();
-    }
+public class CommentsTest extends AppTest {
 
     @Test
     public void theRatingAPublisherLeftShowsInMyEvaluationsAndTheirDetail() throws Exception {
         register("13600000011", "pw13600000011");
         register("13600000012", "pw13600000012");
-        String publisher = login("13600000011"), worker = login("13600000012");
+        String publisher = token("13600000011", "pw13600000011"), worker = token("13600000012", "pw13600000012");
         String no = post("publishOrder", publisher, "taskId", "3", "totalOrderMoney", "120", "payType", "0")
                 .getAsJsonObject("data").get("orderNo").getAsString();
         post("api/alipay/notify", null, "wxOrder", no);
@@ -40,23 +32,14 @@ public class CommentsTest extends Screens {
         post("publisherEvaluateWorkOrder", publisher, "workOrderId", id, "attitude", "100", "quality", "80",
                 "efficiency", "60", "ability", "40", "remark", "准时到场，线路整齐");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("13600000012", "pw13600000012")).setup().get();
-        main.findViewById(R.id.my_tab).performClick();
-        waitFor(() -> main.findViewById(R.id.ll_my_comment) != null);
-        main.findViewById(R.id.ll_my_comment).performClick();
-        Intent open = started(main);
-        assertEquals(MyCommentListActivity.class.getName(), open.getComponent().getClassName());
-        MyCommentListActivity list = Robolectric.buildActivity(MyCommentListActivity.class, open).setup().get();
+        MyCommentListActivity list = open(myTab("13600000012", "pw13600000012"), R.id.ll_my_comment, MyCommentListActivity.class);
         ListView rows = list.binding.listview;
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("电路安装", ((TextView) row.findViewById(R.id.orderTitle)).getText().toString());
         assertEquals("准时到场，线路整齐", ((TextView) row.findViewById(R.id.orderNotesText)).getText().toString());
 
-        row.findViewById(R.id.ll_item).performClick();
-        Intent detail = started(list);
-        assertEquals(MyCommentDealActivity.class.getName(), detail.getComponent().getClassName());
-        MyCommentDealActivity shown = Robolectric.buildActivity(MyCommentDealActivity.class, detail).setup().get();
+        MyCommentDealActivity shown = open(list, row.findViewById(R.id.ll_item), MyCommentDealActivity.class);
         waitFor(() -> shown.binding.tvContent.getText().toString().equals("准时到场，线路整齐"));
         assertEquals(5f, shown.binding.RatingBar1.getRating(), 0);
         assertEquals(4f, shown.binding.RatingBar2.getRating(), 0);

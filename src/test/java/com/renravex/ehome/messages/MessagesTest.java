@@ -9,23 +9,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.renravex.ehome.MainActivity;
+import com.renravex.ehome.AppTest;
 import com.renravex.ehome.R;
 import com.renravex.ehome.mvvm.view.MassageActivity;
 import com.renravex.ehome.mvvm.view.MassageDetActivity;
-import com.renravex.ehome.ui.Screens;
-import com.renravex.ehome.util.Sp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-public class MessagesTest extends Screens {
-
-    static String token() {
-        return new Sp(RuntimeEnvironment.getApplication()).getString("token");
-    }
+public class MessagesTest extends AppTest {
 
     static JsonArray messages(String token) {
         try {
@@ -44,17 +36,8 @@ public class MessagesTest extends Screens {
     @Test
     public void aMessageIsReadAllAreMarkedReadAndOnlyReadOnesAreDeleted() throws Exception {
         register("13600000001", "pw0001");
-        Intent start = signIn("13600000001", "pw0001");
-        JsonObject pay = post("api/alipay/alipay", token(), "amount", "5");
-        post("api/alipay/notify", null, "wxOrder", pay.getAsJsonObject("data").get("orderNo").getAsString());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        main.findViewById(R.id.my_tab).performClick();
-        waitFor(() -> main.findViewById(R.id.message) != null);
-        main.findViewById(R.id.message).performClick();
-        Intent open = started(main);
-        assertEquals(MassageActivity.class.getName(), open.getComponent().getClassName());
-        MassageActivity screen = Robolectric.buildActivity(MassageActivity.class, open).setup().get();
+        topUp(token("13600000001", "pw0001"), "5");
+        MassageActivity screen = open(myTab("13600000001", "pw0001"), R.id.message, MassageActivity.class);
         ListView list = screen.activityMassageBinding.listView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("充值成功", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
@@ -62,7 +45,7 @@ public class MessagesTest extends Screens {
         row(list, 0).findViewById(R.id.RL).performClick();
         Intent detail = started(screen);
         assertEquals(MassageDetActivity.class.getName(), detail.getComponent().getClassName());
-        waitFor(() -> messages(token()).get(0).getAsJsonObject().get("isRead").getAsInt() == 1);
+        waitFor(() -> messages(appToken()).get(0).getAsJsonObject().get("isRead").getAsInt() == 1);
         MassageDetActivity shown = Robolectric.buildActivity(MassageDetActivity.class, detail).setup().get();
         waitFor(() -> shown.activityMassageDetBinding.tvContent.getText().toString().equals("您已成功充值5.00元"));
 
@@ -72,22 +55,22 @@ public class MessagesTest extends Screens {
         again.activityMassageBinding.btnSelectMore.performClick();
         ((CheckBox) row(rows, 1).findViewById(R.id.Cb_select)).setChecked(true);
         again.activityMassageBinding.btnSelectDelete.performClick();
-        waitFor(() -> Screens.dialogText().contains("不能删除未读消息"));
-        Screens.clickDialog("确定");
-        Screens.settle();
+        waitFor(() -> dialogText().contains("不能删除未读消息"));
+        clickDialog("确定");
+        settle();
 
         again.activityMassageBinding.btnAllIsRead.performClick();
-        waitFor(() -> Screens.dialogText().contains("已全部标记为已读"));
-        assertEquals(1, messages(token()).get(1).getAsJsonObject().get("isRead").getAsInt());
-        Screens.clickDialog("确定");
-        Screens.settle();
+        waitFor(() -> dialogText().contains("已全部标记为已读"));
+        assertEquals(1, messages(appToken()).get(1).getAsJsonObject().get("isRead").getAsInt());
+        clickDialog("确定");
+        settle();
         ((CheckBox) row(rows, 1).findViewById(R.id.Cb_select)).setChecked(true);
         again.activityMassageBinding.btnSelectDelete.performClick();
-        waitFor(() -> Screens.dialogText().contains("删除成功"));
-        JsonArray left = messages(token());
+        waitFor(() -> dialogText().contains("删除成功"));
+        JsonArray left = messages(appToken());
         assertEquals(1, left.size());
         assertEquals("充值成功", left.get(0).getAsJsonObject().get("title").getAsString());
-        Screens.clickDialog("确定");
+        clickDialog("确定");
         waitFor(() -> rows.getAdapter().getCount() == 1);
     }
 }

@@ -18,7 +18,7 @@ public class CloseOrderTest extends OrderSetup {
         assertEquals("取消订单", send(d).getText().toString());
         send(d).performClick();
         waitForDialog("订单已关闭");
-        confirm();
+        clickDialog("确定");
         assertEquals(MyOrderActivity.class.getName(), started(d).getComponent().getClassName());
         assertEquals(6, order(id).get("status").getAsInt());
     }

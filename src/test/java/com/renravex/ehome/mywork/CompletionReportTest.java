@@ -2,13 +2,8 @@ package com.renravex.ehome.mywork;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -20,10 +15,6 @@ import com.renravex.ehome.ui.my.myOrder.MyOrderActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 public class CompletionReportTest extends OrderSetup {
 
@@ -34,25 +25,14 @@ public class CompletionReportTest extends OrderSetup {
         signInAs("13300000052", true);
         IndexDetActivity d = detail(5, id);
         assertEquals("完工", send(d).getText().toString());
-        send(d).performClick();
-        Intent next = started(d);
-        assertEquals(ReceiverToDoActivity.class.getName(), next.getComponent().getClassName());
-        ReceiverToDoActivity report = Robolectric.buildActivity(ReceiverToDoActivity.class, next).setup().get();
+        ReceiverToDoActivity report = open(d, send(d), ReceiverToDoActivity.class);
         ((EditText) report.findViewById(R.id.et)).setText("已更换插座，线路正常");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        report.findViewById(R.id.imageView1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
-        Intent pick = shadowOf(report).getNextStartedActivity();
-        File photo = new File(report.getFilesDir(), "socket.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPicture(report, report.findViewById(R.id.imageView1));
 
         report.findViewById(R.id.btn_submit).performClick();
         waitForDialog("提交成功");
-        confirm();
+        clickDialog("确定");
         assertEquals(MyOrderActivity.class.getName(), started(report).getComponent().getClassName());
         JsonObject o = order(id);
         assertEquals(4, o.get("status").getAsInt());
@@ -65,9 +45,9 @@ public class CompletionReportTest extends OrderSetup {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ReceiverToDoActivity.class).putExtra("Id", 1);
         ReceiverToDoActivity report = Robolectric.buildActivity(ReceiverToDoActivity.class, i).setup().get();
         report.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请填写评价", dialogText());
+        assertEquals("请填写评价", dialogMessage());
         ((EditText) report.findViewById(R.id.et)).setText("完工");
         report.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请上传图片", dialogText());
+        assertEquals("请上传图片", dialogMessage());
     }
 }

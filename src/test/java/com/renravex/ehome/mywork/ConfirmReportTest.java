@@ -2,7 +2,6 @@ package com.renravex.ehome.mywork;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.renravex.ehome.R;
@@ -11,7 +10,6 @@ import com.renravex.ehome.mvvm.view.LookOrderEndReportActivity;
 import com.renravex.ehome.ui.my.myOrder.MyOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class ConfirmReportTest extends OrderSetup {
 
@@ -22,14 +20,11 @@ public class ConfirmReportTest extends OrderSetup {
         signInAs("13300000071", false);
         IndexDetActivity d = detail(6, id);
         assertEquals("查看完工报告", send(d).getText().toString());
-        send(d).performClick();
-        Intent next = started(d);
-        assertEquals(LookOrderEndReportActivity.class.getName(), next.getComponent().getClassName());
-        LookOrderEndReportActivity report = Robolectric.buildActivity(LookOrderEndReportActivity.class, next).setup().get();
+        LookOrderEndReportActivity report = open(d, send(d), LookOrderEndReportActivity.class);
         waitFor(() -> "已更换插座".contentEquals(((TextView) report.findViewById(R.id.et)).getText()));
         report.findViewById(R.id.btn_submit).performClick();
         waitForDialog("确认成功");
-        confirm();
+        clickDialog("确定");
         assertEquals(MyOrderActivity.class.getName(), started(report).getComponent().getClassName());
         assertEquals(9, order(id).get("status").getAsInt());
     }

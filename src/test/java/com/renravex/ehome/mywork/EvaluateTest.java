@@ -2,7 +2,6 @@ package com.renravex.ehome.mywork;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -14,7 +13,6 @@ import com.renravex.ehome.mvvm.view.ReceiverEvaluateActivity;
 import com.renravex.ehome.ui.my.myOrder.MyOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class EvaluateTest extends OrderSetup {
 
@@ -25,16 +23,13 @@ public class EvaluateTest extends OrderSetup {
         signInAs("13300000081", false);
         IndexDetActivity d = detail(7, id);
         assertEquals("评价", send(d).getText().toString());
-        send(d).performClick();
-        Intent next = started(d);
-        assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
-        EvaluateActivity rate = Robolectric.buildActivity(EvaluateActivity.class, next).setup().get();
+        EvaluateActivity rate = open(d, send(d), EvaluateActivity.class);
         int[] bars = {R.id.RatingBar1, R.id.RatingBar2, R.id.RatingBar3, R.id.RatingBar4};
         for (int i = 0; i < 4; i++) ((RatingBar) rate.findViewById(bars[i])).setRating(5 - i);
         ((EditText) rate.findViewById(R.id.et)).setText("干活利索");
         rate.findViewById(R.id.btn_submit).performClick();
         waitForDialog("评价成功");
-        confirm();
+        clickDialog("确定");
         assertEquals(MyOrderActivity.class.getName(), started(rate).getComponent().getClassName());
         JsonObject o = order(id);
         assertEquals(1, o.get("pubEval").getAsInt());
@@ -51,14 +46,11 @@ public class EvaluateTest extends OrderSetup {
         signInAs("13300000092", true);
         IndexDetActivity d = detail(7, id);
         assertEquals("评价", send(d).getText().toString());
-        send(d).performClick();
-        Intent next = started(d);
-        assertEquals(ReceiverEvaluateActivity.class.getName(), next.getComponent().getClassName());
-        ReceiverEvaluateActivity rate = Robolectric.buildActivity(ReceiverEvaluateActivity.class, next).setup().get();
+        ReceiverEvaluateActivity rate = open(d, send(d), ReceiverEvaluateActivity.class);
         ((EditText) rate.findViewById(R.id.et)).setText("付款及时");
         rate.findViewById(R.id.btn_submit).performClick();
         waitForDialog("评价成功");
-        confirm();
+        clickDialog("确定");
         assertEquals(MyOrderActivity.class.getName(), started(rate).getComponent().getClassName());
         assertEquals(5, order(id).get("status").getAsInt());
     }

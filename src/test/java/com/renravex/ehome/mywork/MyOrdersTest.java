@@ -1,13 +1,10 @@
 package com.renravex.ehome.mywork;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
 import com.renravex.ehome.ui.my.myOrder.MyOrderActivity;
 
@@ -24,20 +21,13 @@ public class MyOrdersTest extends OrderSetup {
         String pub = account("13300000011"), worker = account("13300000012");
         publish(pub);
         orderAt(1, pub, worker);
-        Intent main = signIn("13300000011", PW);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        home.findViewById(R.id.my_tab).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        home.findViewById(R.id.myOrderId).performClick();
-        Intent orders = started(home);
-        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
-        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class, orders).setup().get();
+        MyOrderActivity screen = open(myTab("13300000011", PW), R.id.myOrderId, MyOrderActivity.class);
         assertEquals(List.of("待开工", "待付款"), statuses(tab(screen, 1)));
         assertEquals(List.of("待付款"), statuses(tab(screen, 2)));
         assertEquals(List.of("待开工"), statuses(tab(screen, 4)));
 
         signInAs("13300000012", true);
-        screen = Robolectric.buildActivity(MyOrderActivity.class, orders).setup().get();
+        screen = Robolectric.buildActivity(MyOrderActivity.class, screen.getIntent()).setup().get();
         assertEquals(List.of("待开工"), statuses(tab(screen, 1)));
         assertEquals(List.of("待开工"), statuses(tab(screen, 4)));
         assertEquals(List.of(), statuses(tab(screen, 5)));

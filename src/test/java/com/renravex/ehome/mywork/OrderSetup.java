@@ -1,10 +1,8 @@
 package com.renravex.ehome.mywork;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import com.renravex.ehome.util.Sp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** One work order taken through its life by setup calls as a publisher and a worker would make them. */
 abstract class OrderSetup extends AppTest {
@@ -29,7 +26,7 @@ abstract class OrderSetup extends AppTest {
     /** Registers the account and returns a fresh sign-in token for setup calls. */
     static String account(String phone) throws Exception {
         register(phone, PW);
-        return post("login", null, "phone", phone, "password", PW).getAsJsonObject("data").get("Authorization").getAsString();
+        return token(phone, PW);
     }
 
     /** Publishes an order (unpaid) and returns its id. */
@@ -68,15 +65,8 @@ abstract class OrderSetup extends AppTest {
                 .getAsJsonArray("mapList").get(0).getAsJsonObject().getAsJsonObject("workOrder");
     }
 
-    static String appToken() {
-        return new Sp(RuntimeEnvironment.getApplication()).getString("token");
-    }
-
     /** Signs in through the app in the given role (the worker/publisher switch). */
     static void signInAs(String phone, boolean worker) throws Exception {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // screens started earlier would end signIn's wait before the sign-in answers
-        }
         signIn(phone, PW);
         new Sp(RuntimeEnvironment.getApplication()).putBoolean("IsSwitchOpen", worker);
     }
@@ -118,44 +108,8 @@ abstract class OrderSetup extends AppTest {
         return d.findViewById(R.id.btn_send);
     }
 
-    /** The message of the latest dialog: an alert's message, or the text of a MyDialog. */
-    static String dialogText() {
-        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence m = shadowOf(d).getMessage();
-        if (m != null && m.length() > 0) return m.toString();
-        TextView t = firstText(d.getWindow().getDecorView());
-        return t == null ? null : t.getText().toString();
-    }
-
-    private static TextView firstText(View v) {
-        if (v instanceof TextView && !(v instanceof Button) && v.isShown() && ((TextView) v).length() > 0) return (TextView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                TextView t = firstText(((android.view.ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for a dialog with this text. */
+    /** Waits for a dialog with this message. */
     static void waitForDialog(String text) throws InterruptedException {
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && text.equals(dialogText()));
-    }
-
-    /** Presses the confirm button of the MyDialog on screen. */
-    static void confirm() {
-        clickText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof Button && text.contentEquals(((Button) v).getText())) return v.performClick();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        waitFor(() -> text.equals(dialogMessage()));
     }
 }

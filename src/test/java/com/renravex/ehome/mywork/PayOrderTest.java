@@ -19,8 +19,7 @@ public class PayOrderTest extends OrderSetup {
     @Test
     public void thePublisherPaysAnUnpaidOrderFromTheBalance() throws Exception {
         String pub = account("13300000021");
-        String no = post("api/alipay/alipay", pub, "amount", "200").getAsJsonObject("data").get("orderNo").getAsString();
-        ok(post("api/alipay/notify", null, "wxOrder", no));
+        topUp(pub, "200");
         int id = publish(pub);
         signInAs("13300000021", false);
         IndexDetActivity d = detail(2, id);
@@ -29,12 +28,12 @@ public class PayOrderTest extends OrderSetup {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ll_yue).performClick();
         waitForDialog("即将使用余额支付80.0元是否确认支付");
-        confirm();
+        clickDialog("确定");
         waitForDialog("支付成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(MyOrderActivity.class.getName(), started(d).getComponent().getClassName());
         assertEquals(0, order(id).get("status").getAsInt());
-        assertEquals(120.0, post("getMyInfoOnly", appToken()).getAsJsonObject("data").getAsJsonObject("userInfo").get("money").getAsDouble(), 0.001);
+        assertEquals(120.0, userInfo(appToken()).get("money").getAsDouble(), 0.001);
     }
 
     @Test

@@ -18,7 +18,7 @@ public class SettleApplyTest extends OrderSetup {
         assertEquals("申请结单", send(d).getText().toString());
         send(d).performClick();
         waitForDialog("申请结单成功");
-        confirm();
+        clickDialog("确定");
         assertEquals(MyOrderActivity.class.getName(), started(d).getComponent().getClassName());
         assertEquals(1, order(id).get("settleReq").getAsInt());
     }

@@ -1,13 +1,9 @@
 package com.renravex.ehome.mywork;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
-import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
 import com.renravex.ehome.ui.my.settlement.SettlementActivity;
 
@@ -20,14 +16,7 @@ public class SettlementTest extends OrderSetup {
     public void theWorkerAppliesFromToSettleAndFindsTheOrderSettled() throws Exception {
         String pub = account("13300000111"), worker = account("13300000112");
         int id = orderAt(4, pub, worker);
-        Intent main = signIn("13300000112", PW);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        home.findViewById(R.id.my_tab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.settlementId).performClick();
-        Intent next = started(home);
-        assertEquals(SettlementActivity.class.getName(), next.getComponent().getClassName());
-        SettlementActivity screen = Robolectric.buildActivity(SettlementActivity.class, next).setup().get();
+        SettlementActivity screen = open(myTab("13300000112", PW), R.id.settlementId, SettlementActivity.class);
         ListView toSettle = list(screen, "SettlementToDoOverFragment");
         assertEquals(1, toSettle.getAdapter().getCount());
         toSettle.getAdapter().getView(0, null, toSettle).findViewById(R.id.btn_over).performClick();
@@ -35,7 +24,7 @@ public class SettlementTest extends OrderSetup {
         assertEquals(1, order(id).get("settleReq").getAsInt());
 
         ok(post("confirmCompletionWorkOrder", pub, "workOrderId", String.valueOf(id)));
-        screen = Robolectric.buildActivity(SettlementActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(SettlementActivity.class, screen.getIntent()).setup().get();
         screen.findViewById(R.id.classTab02).performClick();
         assertEquals(1, list(screen, "SettlementOverFragment").getAdapter().getCount());
         assertEquals(1, order(id).get("isSettlement").getAsInt());

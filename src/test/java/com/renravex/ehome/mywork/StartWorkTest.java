@@ -20,7 +20,7 @@ public class StartWorkTest extends OrderSetup {
         assertEquals("开工", send(d).getText().toString());
         send(d).performClick();
         waitForDialog("开单成功");
-        confirm();
+        clickDialog("确定");
         assertEquals(MyOrderActivity.class.getName(), started(d).getComponent().getClassName());
         assertEquals(3, order(id).get("status").getAsInt());
     }

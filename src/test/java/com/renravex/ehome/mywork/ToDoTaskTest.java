@@ -30,7 +30,7 @@ public class ToDoTaskTest extends OrderSetup {
         waitFor(() -> "抢单".contentEquals(send(d).getText()));
         send(d).performClick();
         waitForDialog("抢单成功");
-        confirm();
+        clickDialog("确定");
         Intent todo = started(d);
         assertEquals(ToDoTaskActivity.class.getName(), todo.getComponent().getClassName());
 
@@ -40,7 +40,7 @@ public class ToDoTaskTest extends OrderSetup {
         toStart.getAdapter().getView(0, null, toStart).findViewById(R.id.orderButton).performClick();
         waitForDialog("开单成功");
         assertEquals(3, order(id).get("status").getAsInt());
-        confirm();
+        clickDialog("确定");
         centre = Robolectric.buildActivity(ToDoTaskActivity.class, started(centre)).setup().get();
         centre.findViewById(R.id.classTab02).performClick();
         assertEquals(1, list(centre, "ToDoOverFragment").getAdapter().getCount());

@@ -41,10 +41,10 @@ public class ContractsTest extends Units {
         pickToday();
         add.binding.etTitle.setText("配电房年度运维合同");
         add.binding.content.setText("每月巡检两次");
-        photo(add, add.binding.image1);
+        takePhoto(add, add.binding.image1, "照片");
         add.binding.btnPatrolInspection.performClick();
-        waitFor(() -> shown().contains("添加成功"));
-        press("确定");
+        waitFor(() -> dialogText().contains("添加成功"));
+        clickDialog("确定");
 
         MyMaintenanceActivity back = Robolectric.buildActivity(MyMaintenanceActivity.class, started(add)).setup().get();
         page(back, MyMaintenanceFragment4.class).binding.classTab02.performClick();
@@ -76,10 +76,10 @@ public class ContractsTest extends Units {
         add.binding.etEquipmentName.setText("测温终端");
         add.binding.etEquipmentNum.setText("WT-200");
         add.binding.etNumber.setText("4");
-        photo(add, add.binding.image1);
+        takePhoto(add, add.binding.image1, "照片");
         add.binding.btnPatrolInspection.performClick();
-        waitFor(() -> shown().contains("添加成功"));
-        press("确定");
+        waitFor(() -> dialogText().contains("添加成功"));
+        clickDialog("确定");
 
         MyMaintenanceActivity back = Robolectric.buildActivity(MyMaintenanceActivity.class, started(add)).setup().get();
         clickRow(page(back, OnlineOperationsFragment.class).binding.listview, "测温终端");

@@ -29,11 +29,8 @@ public class ManagementTest extends Units {
         register("13700000401", "pw13700000401");
         signIn("13700000401", "pw13700000401");
         MyMaintenanceActivity host = Robolectric.buildActivity(MyMaintenanceActivity.class).setup().get();
-        host.findViewById(R.id.tv_accountDetails).performClick();
-        CustodyListActivity list = Robolectric.buildActivity(CustodyListActivity.class, is(CustodyListActivity.class, started(host))).setup().get();
-        list.findViewById(R.id.btn_custodyDetails).performClick();
-        CustodyDetails02Activity detail = Robolectric.buildActivity(CustodyDetails02Activity.class,
-                is(CustodyDetails02Activity.class, started(list))).setup().get();
+        CustodyListActivity list = open(host, R.id.tv_accountDetails, CustodyListActivity.class);
+        CustodyDetails02Activity detail = open(list, R.id.btn_custodyDetails, CustodyDetails02Activity.class);
         detail.btnPrevious(null);
         is(CustodyListActivity.class, started(detail));
     }
@@ -41,19 +38,10 @@ public class ManagementTest extends Units {
     @Test
     public void accountManagementOpensFromTheMyTabDownToTheDetail() throws Exception {
         register("13700000411", "pw13700000411");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("13700000411", "pw13700000411")).setup().get();
-        main.findViewById(R.id.my_tab).performClick();
-        waitFor(() -> main.findViewById(R.id.ll_my_account_management) != null);
-        main.findViewById(R.id.ll_my_account_management).performClick();
-
-        MyAccountManagementActivity account = Robolectric.buildActivity(MyAccountManagementActivity.class,
-                is(MyAccountManagementActivity.class, started(main))).setup().get();
-        account.findViewById(R.id.tv_accountDetails).performClick();
-        ManagementListActivity list = Robolectric.buildActivity(ManagementListActivity.class,
-                is(ManagementListActivity.class, started(account))).setup().get();
-        list.findViewById(R.id.btn_managementDetails).performClick();
-        ManagementDetailsActivity detail = Robolectric.buildActivity(ManagementDetailsActivity.class,
-                is(ManagementDetailsActivity.class, started(list))).setup().get();
+        MainActivity main = myTab("13700000411", "pw13700000411");
+        MyAccountManagementActivity account = open(main, R.id.ll_my_account_management, MyAccountManagementActivity.class);
+        ManagementListActivity list = open(account, R.id.tv_accountDetails, ManagementListActivity.class);
+        ManagementDetailsActivity detail = open(list, R.id.btn_managementDetails, ManagementDetailsActivity.class);
         detail.btnPrevious(null);
         is(ManagementListActivity.class, started(detail));
     }

@@ -18,17 +18,17 @@ public class RecordsTest extends Units {
     @Test
     public void anInspectionWithAPhotoIsRecordedFromTheTaskTab() throws Exception {
         member(company("13700000201", "巡检测试公司"), "13700000202");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("13700000202", "pw13700000202")).setup().get();
+        MainActivity main = mainScreen("13700000202", "pw13700000202");
         main.findViewById(R.id.information_tab).performClick();
         MyMaintenanceFragment2 page = page(main, MyMaintenanceFragment2.class);
         main.findViewById(R.id.classTab03).performClick();
 
         page.binding.etEquipmentName.setText("一号变压器");
         page.binding.etRecordText.setText("油温正常");
-        photo(main, page.binding.image1);
+        takePhoto(main, page.binding.image1, "照片");
         page.binding.btnPatrolInspection.performClick();
-        waitFor(() -> shown().contains("添加成功"));
-        press("确定");
+        waitFor(() -> dialogText().contains("添加成功"));
+        clickDialog("确定");
         Intent next = started(main);
         assertEquals(MyMaintenanceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("fragment", 0));
@@ -44,10 +44,10 @@ public class RecordsTest extends Units {
 
         page.binding.tvTitle.setText("二号柜短路");
         page.binding.etAccidentText.setText("已断电检修");
-        photo(host, page.binding.image1);
+        takePhoto(host, page.binding.image1, "照片");
         page.binding.btnSubmit.performClick();
-        waitFor(() -> shown().contains("提交成功"));
-        press("确定");
+        waitFor(() -> dialogText().contains("提交成功"));
+        clickDialog("确定");
         assertEquals(2, started(host).getIntExtra("fragment", 0));
     }
 }

@@ -34,8 +34,7 @@ public class HomeTabTest extends OrdersTest {
     /** Signs the worker in, opens the home tab, sets the receiver switch and returns the row of the order. */
     private static View hallRow(String worker, String remark, boolean receiver) throws Exception {
         register(worker, "pw" + worker);
-        Intent main = signIn(worker, "pw" + worker);
-        home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        home = mainScreen(worker, "pw" + worker);
         home.findViewById(R.id.home_tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((Switch) home.findViewById(R.id.sw_receiver)).setChecked(receiver);
@@ -104,8 +103,8 @@ public class HomeTabTest extends OrdersTest {
         int id = openOrder("13200000007", "B4 抢单");
         IndexDetActivity det = detail(hallRow("13200000008", "B4 抢单", true));
         det.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> shown().contains("抢单成功"));
-        press("确定");
+        waitFor(() -> dialogText().contains("抢单成功"));
+        clickDialog("确定");
         assertEquals(ToDoTaskActivity.class.getName(), screen(det).getComponent().getClassName());
         assertTrue(det.isFinishing());
         JsonObject order = order(token("13200000007", "pw13200000007"), id);
@@ -120,12 +119,12 @@ public class HomeTabTest extends OrdersTest {
         IndexDetActivity first = detail(hallRow("13200000012", "B4 两人抢单", false));
         assertEquals("抢单", ((Button) first.findViewById(R.id.btn_send)).getText().toString());
         first.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> shown().contains("抢单成功"));
-        press("确定");
+        waitFor(() -> dialogText().contains("抢单成功"));
+        clickDialog("确定");
         assertEquals(ToDoTaskActivity.class.getName(), screen(first).getComponent().getClassName());
         late.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> shown().contains("该工单已被抢或不可接单"));
-        press("确定");
+        waitFor(() -> dialogText().contains("该工单已被抢或不可接单"));
+        clickDialog("确定");
         assertFalse(late.isFinishing());
     }
 }

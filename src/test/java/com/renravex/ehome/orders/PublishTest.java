@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
-
-import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.renravex.ehome.MainActivity;
@@ -25,22 +21,13 @@ import com.renravex.ehome.ui.release.ReleaseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import java.io.File;
-import java.nio.file.Files;
 
 public class PublishTest extends OrdersTest {
 
     /** Signs in, taps the release tab and fills the form of the screen it opens, with one photo from the camera. */
     private static ReleaseActivity filledForm(String phone) throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, signIn(phone, "pw" + phone)).setup().get();
-        home.findViewById(R.id.release_tab).performClick();
-        Intent release = screen(home);
-        assertEquals(ReleaseActivity.class.getName(), release.getComponent().getClassName());
-        ReleaseActivity rel = Robolectric.buildActivity(ReleaseActivity.class, release).setup().get();
+        ReleaseActivity rel = open(mainScreen(phone, "pw" + phone), R.id.release_tab, ReleaseActivity.class);
 
         ((EditText) rel.findViewById(R.id.et_detailAddress)).setText("长江西路9号");
         for (int id : new int[]{R.id.startTime, R.id.endTime}) {
@@ -54,18 +41,7 @@ public class PublishTest extends OrdersTest {
         ((EditText) rel.findViewById(R.id.workingDays)).setText("2");
         ((EditText) rel.findViewById(R.id.peopleNum)).setText("1");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // FileProvider keeps the roots of the first test's files dir in a static cache.
-        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        rel.findViewById(R.id.image_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
-        Intent camera = shadowOf(rel).getNextStartedActivityForResult().intent;
-        File[] shots = new File(rel.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "eHomepic").listFiles();
-        Files.write(shots[0].toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        shadowOf(rel).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        takePhoto(rel, rel.findViewById(R.id.image_add), "配电箱照片");
         return rel;
     }
 
@@ -73,7 +49,7 @@ public class PublishTest extends OrdersTest {
     private static void pay(ReleaseActivity rel, int way) {
         rel.findViewById(R.id.submit_button).performClick();
         android.view.View choice = ShadowDialog.getLatestDialog().findViewById(way);
-        if (choice == null) throw new AssertionError(shown());
+        if (choice == null) throw new AssertionError(dialogText());
         choice.performClick();
     }
 
@@ -83,11 +59,11 @@ public class PublishTest extends OrdersTest {
         topUp(token("13200000021", "pw13200000021"), "300");
         ReleaseActivity rel = filledForm("13200000021");
         pay(rel, R.id.ll_yue);
-        waitFor(() -> shown().contains("即将使用余额支付"));
+        waitFor(() -> dialogText().contains("即将使用余额支付"));
         while (shadowOf(rel).getNextStartedActivity() != null) {
             // drops what the form started before (the camera)
         }
-        press("确定");
+        clickDialog("确定");
         Intent main = screen(rel);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         // Back on the main screen, the release screen does not open again.
@@ -102,7 +78,7 @@ public class PublishTest extends OrdersTest {
         assertEquals(2, order.get("taskId").getAsInt());
         assertEquals(120.0, order.get("totalOrderMoney").getAsDouble(), 0);
         assertEquals(1, order.getAsJsonArray("pics").size());
-        assertEquals(180.0, post("getUserInfo", token).getAsJsonObject("data").getAsJsonObject("userInfo").get("money").getAsDouble(), 0);
+        assertEquals(180.0, userInfo(token).get("money").getAsDouble(), 0);
 
     }
 
@@ -111,18 +87,18 @@ public class PublishTest extends OrdersTest {
         register("13200000022", "pw13200000022");
         ReleaseActivity rel = filledForm("13200000022");
         pay(rel, R.id.ll_yue);
-        waitFor(() -> shown().contains("即将使用余额支付"));
-        press("确定");
-        waitFor(() -> shown().contains("额度不足"));
-        press("确定");
+        waitFor(() -> dialogText().contains("即将使用余额支付"));
+        clickDialog("确定");
+        waitFor(() -> dialogText().contains("额度不足"));
+        clickDialog("确定");
         assertEquals(RechargeActivity.class.getName(), screen(rel).getComponent().getClassName());
 
         pay(rel, R.id.ll_zhifubao);
-        waitFor(() -> shown().contains("支付失败"));
-        press("确定");
+        waitFor(() -> dialogText().contains("支付失败"));
+        clickDialog("确定");
         // WeChat: with no WeChat app here the request goes nowhere and the screen stays as it is.
         pay(rel, R.id.ll_weixin);
-        waitFor(() -> shown().isEmpty());
+        waitFor(() -> dialogText().isEmpty());
 
         String token = token("13200000022", "pw13200000022");
         assertEquals(3, post("queryNeedToPay", token).getAsJsonObject("data").get("total").getAsInt());

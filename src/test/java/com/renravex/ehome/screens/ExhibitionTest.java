@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +25,6 @@ import com.renravex.ehome.ui.release.SelectPicActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,9 +38,9 @@ public class ExhibitionTest extends AppTest {
     @Test
     public void anExhibitionWithoutBareLandIsPublishedAndShown() throws Exception {
         Activity form = publish("博览会甲", "0", ReleaseBareLandNoActivity.class);
-        set(form, R.id.standardAllArea, "300");
-        set(form, R.id.standardAreaNum, "20");
-        set(form, R.id.standardAreaPrice, "150");
+        setText(form, R.id.standardAllArea, "300");
+        setText(form, R.id.standardAreaNum, "20");
+        setText(form, R.id.standardAreaPrice, "150");
         String id = submit(form);
 
         IndexNewsActivity news = Robolectric.buildActivity(IndexNewsActivity.class,
@@ -55,9 +53,9 @@ public class ExhibitionTest extends AppTest {
     @Test
     public void anExhibitionWithBareLandSendsItsBareLandArea() throws Exception {
         Activity form = publish("博览会乙", "2", ReleaseBareLandYesActivity.class);
-        set(form, R.id.standardAllArea, "500");
-        set(form, R.id.barestandardAllArea, "80");
-        set(form, R.id.barestandardAreaPrice, "90");
+        setText(form, R.id.standardAllArea, "500");
+        setText(form, R.id.barestandardAllArea, "80");
+        setText(form, R.id.barestandardAreaPrice, "90");
         Map<String, Object> e = row("exhibitions", submit(form));
         assertEquals("80", e.get("rawSpaceArea"));
         assertEquals("2", e.get("isRawSpace"));
@@ -73,25 +71,25 @@ public class ExhibitionTest extends AppTest {
 
         news.ticketBookingOnClick(null);
         Activity ticket = Robolectric.buildActivity(IndexTicketBookingActivity.class, started(news)).setup().get();
-        set(ticket, R.id.observerName, "王五");
-        set(ticket, R.id.telPhone, "12345");
+        setText(ticket, R.id.observerName, "王五");
+        setText(ticket, R.id.telPhone, "12345");
         ((IndexTicketBookingActivity) ticket).personalSubmit(null);
-        assertEquals("请填写正确的手机号。", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
-        set(ticket, R.id.telPhone, "13900000801");
+        assertEquals("请填写正确的手机号。", dialogMessage());
+        setText(ticket, R.id.telPhone, "13900000801");
         ((IndexTicketBookingActivity) ticket).personalSubmit(null);
         assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
         assertEquals("0", appointment("13900000801").get("exhibitionType"));
 
         news.applyExhibitorsOnClick(null);
         Activity apply = Robolectric.buildActivity(IndexApplyExhibitorsActivity.class, started(news)).setup().get();
-        set(apply, R.id.companyName, "电力公司");
+        setText(apply, R.id.companyName, "电力公司");
         ((IndexApplyExhibitorsActivity) apply).enterpriseSubmit(null);
-        assertEquals("请完善信息。", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
-        set(apply, R.id.observerName, "赵六");
-        set(apply, R.id.observerPosition, "经理");
-        set(apply, R.id.officialWebsite, "www.example.com");
-        set(apply, R.id.standardNumText, "3");
-        set(apply, R.id.telPhone, "13900000802");
+        assertEquals("请完善信息。", dialogMessage());
+        setText(apply, R.id.observerName, "赵六");
+        setText(apply, R.id.observerPosition, "经理");
+        setText(apply, R.id.officialWebsite, "www.example.com");
+        setText(apply, R.id.standardNumText, "3");
+        setText(apply, R.id.telPhone, "13900000802");
         ((IndexApplyExhibitorsActivity) apply).enterpriseSubmit(null);
         Map<String, Object> a = appointment("13900000802");
         assertEquals("1", a.get("exhibitionType"));
@@ -114,7 +112,7 @@ public class ExhibitionTest extends AppTest {
                 R.id.et_detail_address, R.id.et_start_time, R.id.et_end_time, R.id.et_sponsor, R.id.et_contractor,
                 R.id.et_contacts, R.id.et_contact_number, R.id.et_personal_price_num, R.id.et_personal_price,
                 R.id.et_bare_land_num};
-        for (int i = 0; i < ids.length; i++) set(step1, ids[i], values[i]);
+        for (int i = 0; i < ids.length; i++) setText(step1, ids[i], values[i]);
         step1.findViewById(R.id.iv_publicity_map).performClick();
         Intent pick = shadowOf(step1).getNextStartedActivityForResult().intent;
         assertEquals(SelectPicActivity.class.getName(), pick.getComponent().getClassName());
@@ -136,10 +134,6 @@ public class ExhibitionTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("发布成功"));
         JsonObject answer = JsonParser.parseString(ShadowToast.getTextOfLatestToast()).getAsJsonObject();
         return answer.getAsJsonObject("data").get("exhibitionId").getAsString();
-    }
-
-    private static void set(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static Map<String, Object> appointment(String phone) throws Exception {

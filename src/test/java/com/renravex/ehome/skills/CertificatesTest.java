@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.renravex.ehome.AppTest;
 import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
 import com.renravex.ehome.activity.AddCodeActivity;
@@ -22,15 +22,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-public class CertificatesTest extends MyTab {
+public class CertificatesTest extends AppTest {
 
     @Test
     public void theHubLeadsToCardCheckOperationSkillAndCertificates() throws Exception {
-        MainActivity main = myTab("13500000101");
+        register("13500000101", "pw0101");
+        MainActivity main = myTab("13500000101", "pw0101");
         OrderActivity hub = open(main, R.id.ll_my_maintenance, OrderActivity.class);
         hub.findViewById(R.id.addCode).performClick();
         Intent card = started(hub);
@@ -46,7 +43,8 @@ public class CertificatesTest extends MyTab {
 
     @Test
     public void theNineCertificatesListWithTheirStateAndARowOpensItsUpload() throws Exception {
-        MainActivity main = myTab("13500000102");
+        register("13500000102", "pw0102");
+        MainActivity main = myTab("13500000102", "pw0102");
         CertificationActivity list = open(open(main, R.id.ll_my_maintenance, OrderActivity.class),
                 R.id.uploadOperation, CertificationActivity.class);
         waitFor(() -> !ShadowLog.getLogsForTag("测试证书返回").isEmpty());
@@ -63,7 +61,8 @@ public class CertificatesTest extends MyTab {
 
     @Test
     public void frontAndBackPhotosGoUpAsFrontAndBackAndTheRowIsUnderReview() throws Exception {
-        MainActivity main = myTab("13500000103");
+        register("13500000103", "pw0103");
+        MainActivity main = myTab("13500000103", "pw0103");
         CertificationActivity list = open(open(main, R.id.ll_my_maintenance, OrderActivity.class),
                 R.id.uploadOperation, CertificationActivity.class);
         waitFor(() -> !ShadowLog.getLogsForTag("测试证书返回").isEmpty());
@@ -85,17 +84,7 @@ public class CertificatesTest extends MyTab {
     }
 
     private static JsonArray certificates() throws Exception {
-        return post("queryOperationCertification", token(), "current", "1", "pageSize", "10")
+        return post("queryOperationCertification", appToken(), "current", "1", "pageSize", "10")
                 .getAsJsonObject("data").getAsJsonArray("list");
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

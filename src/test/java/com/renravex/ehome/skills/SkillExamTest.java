@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.renravex.ehome.AppTest;
 import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
 import com.renravex.ehome.ui.my.identity.AuthenticationActivity;
@@ -27,11 +28,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SkillExamTest extends MyTab {
+public class SkillExamTest extends AppTest {
 
     @Test
     public void aFailedExamOffersARetakeAndAPassIsRecorded() throws Exception {
-        MainActivity main = myTab("13500000501");
+        register("13500000501", "pw0501");
+        MainActivity main = myTab("13500000501", "pw0501");
         AuthenticationActivity identity = open(main, R.id.ll_authentication, AuthenticationActivity.class);
         SkillActivity skills = open(identity, R.id.ll_skill, SkillActivity.class);
         ListView list = skills.findViewById(R.id.lv_skill);
@@ -60,7 +62,7 @@ public class SkillExamTest extends MyTab {
         ExamResActivity passed = submit(retake);
         assertEquals("认证通过", ((TextView) passed.findViewById(R.id.tv_result)).getText().toString());
         assertEquals("100", ((TextView) passed.findViewById(R.id.tv_score)).getText().toString());
-        JsonObject mine = post("querySkillCertificateByUserId", token()).getAsJsonObject("data")
+        JsonObject mine = post("querySkillCertificateByUserId", appToken()).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(1, mine.get("isAuthe").getAsInt());
         assertEquals(100, mine.get("score").getAsInt());
@@ -81,7 +83,7 @@ public class SkillExamTest extends MyTab {
 
     /** The answer key of a skill's exam, by question text, as the server keeps it. */
     private static Map<String, String> answers(String skillId) throws Exception {
-        JsonObject paper = post("personTest", token(), "skillId", skillId).getAsJsonObject("data");
+        JsonObject paper = post("personTest", appToken(), "skillId", skillId).getAsJsonObject("data");
         Map<String, String> key = new HashMap<>();
         for (String list : new String[]{"signalList", "multiList", "judgeList"}) {
             for (JsonElement q : paper.getAsJsonArray(list)) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.data.RadarEntry;
 import com.google.gson.JsonObject;
+import com.renravex.ehome.AppTest;
 import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
 import com.renravex.ehome.activity.SkillsReportActivity;
@@ -18,22 +19,22 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SkillsReportTest extends MyTab {
+public class SkillsReportTest extends AppTest {
 
     @Test
     public void theReportCountsFinishedOrdersAndChartsThePublishersRatings() throws Exception {
         register("13500000601", "pw0601");
-        String publisher = post("login", null, "phone", "13500000601", "password", "pw0601")
-                .getAsJsonObject("data").get("Authorization").getAsString();
+        String publisher = token("13500000601", "pw0601");
         JsonObject pay = post("publishOrder", publisher, "taskId", "2", "totalOrderMoney", "100", "payType", "0")
                 .getAsJsonObject("data");
         post("api/alipay/notify", null, "wxOrder", pay.get("orderNo").getAsString());
         String order = post("queryAllPublisher", publisher).getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("id").getAsString();
 
-        MainActivity main = myTab("13500000602");
+        register("13500000602", "pw0602");
+        MainActivity main = myTab("13500000602", "pw0602");
         for (String step : new String[]{"grabWorkOrder_2", "startWorkOrder", "StatementWorkOrder"}) {
-            assertEquals(step, 200, post(step, token(), "workOrderId", order).get("code").getAsInt());
+            assertEquals(step, 200, post(step, appToken(), "workOrderId", order).get("code").getAsInt());
         }
         post("confirmCompletionWorkOrder", publisher, "workOrderId", order);
         post("publisherEvaluateWorkOrder", publisher, "workOrderId", order,

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.renravex.ehome.AppTest;
 import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
 import com.renravex.ehome.activity.TrainingActivity;
@@ -20,12 +21,12 @@ import com.renravex.ehome.video.VideoDetailActivity;
 
 import org.junit.Test;
 
-public class TrainingTest extends MyTab {
+public class TrainingTest extends AppTest {
 
     /** The training centre, opened from the home tab of a new signed-in account. */
     private static TrainingActivity trainingCentre(String phone) throws Exception {
         register(phone, "pw" + phone.substring(7));
-        MainActivity main = main(phone);
+        MainActivity main = mainScreen(phone, "pw" + phone.substring(7));
         main.findViewById(R.id.home_tab).performClick();
         return open(main, R.id.tv_training, TrainingActivity.class);
     }

@@ -31,16 +31,16 @@ public class RechargeTest extends Wallets {
 
     @Test
     public void anAlipayTopUpStaysUnpaidAndTheAppSaysSo() throws Exception {
-        account("13400000011");
+        newAccount("13400000011");
         RechargeActivity recharge = recharge("13400000011", "25");
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_zhifubao).performClick();
         waitFor(() -> dialogText().contains("支付失败"));
-        assertEquals("0.0", user(token()).get("money").getAsString());
+        assertEquals("0.0", userInfo(appToken()).get("money").getAsString());
     }
 
     @Test
     public void aPaidAlipayTopUpRaisesTheBalance() throws Exception {
-        account("13400000012");
+        newAccount("13400000012");
         RechargeActivity recharge = recharge("13400000012", "25");
         PayTask.setNextResult(Map.of("resultStatus", "9000", "result", "", "memo", ""));
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_zhifubao).performClick();
@@ -50,20 +50,20 @@ public class RechargeTest extends Wallets {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> dialogText().contains("充值成功"));
-        assertEquals("25.0", user(token()).get("money").getAsString());
+        assertEquals("25.0", userInfo(appToken()).get("money").getAsString());
         clickDialog("确定");
         assertEquals(MyOrderActivity.class.getName(), started(recharge).getComponent().getClassName());
     }
 
     @Test
     public void aWeChatTopUpWithNoWeChatHerePaysNothing() throws Exception {
-        account("13400000013");
+        newAccount("13400000013");
         RechargeActivity recharge = recharge("13400000013", "12.5");
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_weixin).performClick();
         waitFor(() -> ReflectionHelpers.getField(recharge, "wxPayNo") != null);
         String no = ReflectionHelpers.getField(recharge, "wxPayNo");
-        assertEquals("fail", post("api/wxpay/queryUserWXCStatus", token(), "orderNo", no).get("data").getAsString());
+        assertEquals("fail", post("api/wxpay/queryUserWXCStatus", appToken(), "orderNo", no).get("data").getAsString());
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals("0.0", user(token()).get("money").getAsString());
+        assertEquals("0.0", userInfo(appToken()).get("money").getAsString());
     }
 }

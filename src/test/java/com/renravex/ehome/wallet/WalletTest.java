@@ -20,11 +20,11 @@ public class WalletTest extends Wallets {
 
     @Test
     public void theMyTabAndTheWalletShowTheBalances() throws Exception {
-        String token = account("13400000001");
+        String token = newAccount("13400000001");
         topUp(token, "50");
         paidOrder(token, "20");
 
-        MainActivity main = myTab("13400000001");
+        MainActivity main = myTab("13400000001", "pw13400000001");
         waitFor(() -> text(main, R.id.tv_money_01).equals("30.0元"));
         assertEquals("20.0元", text(main, R.id.tv_money_03));
         MyWalletActivity wallet = open(main, R.id.ll_wallet, MyWalletActivity.class);
@@ -36,7 +36,7 @@ public class WalletTest extends Wallets {
 
     @Test
     public void accountDetailsListTheTopUpAndThePayment() throws Exception {
-        String token = account("13400000002");
+        String token = newAccount("13400000002");
         topUp(token, "40");
         paidOrder(token, "15");
 
@@ -51,7 +51,7 @@ public class WalletTest extends Wallets {
 
     @Test
     public void unsettledPayablesListThePublishersPaidOrder() throws Exception {
-        String token = account("13400000003");
+        String token = newAccount("13400000003");
         topUp(token, "30");
         String id = paidOrder(token, "30");
 
@@ -65,10 +65,10 @@ public class WalletTest extends Wallets {
 
     @Test
     public void unsettledReceivablesListTheOrderTheWorkerGrabbed() throws Exception {
-        String publisher = account("13400000004");
+        String publisher = newAccount("13400000004");
         topUp(publisher, "60");
         String id = paidOrder(publisher, "60");
-        post("grabWorkOrder_2", account("13400000005"), "workOrderId", id);
+        post("grabWorkOrder_2", newAccount("13400000005"), "workOrderId", id);
 
         UnsettledReceivableActivity receivables = open(wallet("13400000005"), R.id.ll_unsettled_receivable, UnsettledReceivableActivity.class);
         ListView list = receivables.findViewById(R.id.list_view);

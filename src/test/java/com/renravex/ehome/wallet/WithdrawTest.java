@@ -29,7 +29,7 @@ public class WithdrawTest extends Wallets {
 
     @Test
     public void aWithdrawalToTheBoundAlipayLowersTheBalance() throws Exception {
-        String token = account("13400000021");
+        String token = newAccount("13400000021");
         topUp(token, "80");
         post("sendSms", token, "phoneNumber", "13400000029", "sendType", "4");
         post("alipayBinding", token, "alipay", "13400000029", "encyalipay", "13400000029", "code", codeFor("13400000029"), "userName", "张三");
@@ -43,13 +43,13 @@ public class WithdrawTest extends Wallets {
         w.findViewById(R.id.submit_button).performClick();
         waitFor(() -> dialogText().contains("提现成功"));
         waitFor(() -> text(w, R.id.tv_available_amount).equals("50.0"));
-        assertEquals(50.0, user(token()).get("money").getAsDouble(), 0);
-        assertEquals(30.0, user(token()).get("frozenMoney").getAsDouble(), 0);
+        assertEquals(50.0, userInfo(appToken()).get("money").getAsDouble(), 0);
+        assertEquals(30.0, userInfo(appToken()).get("frozenMoney").getAsDouble(), 0);
     }
 
     @Test
     public void anUnboundAccountIsSentToBinding() throws Exception {
-        account("13400000022");
+        newAccount("13400000022");
         WithdrawalsActivity w = withdrawals("13400000022");
         w.findViewById(R.id.verification_code_button).performClick();
         assertEquals("|请先绑定提现账号|取消|确定|", dialogText().replace("\n", ""));
@@ -59,7 +59,7 @@ public class WithdrawTest extends Wallets {
 
     @Test
     public void bindingAnAlipayAccountBySmsCode() throws Exception {
-        account("13400000023");
+        newAccount("13400000023");
         AlipayActivity a = open(withdrawals("13400000023"), R.id.ll_Alipay, AlipayActivity.class);
         setText(a, R.id.et_alipay_account, "13400000028");
         setText(a, R.id.et_again_alipay_account, "13400000028");
@@ -67,14 +67,14 @@ public class WithdrawTest extends Wallets {
         setText(a, R.id.et_verification_code, sendCode(a, "13400000028"));
         a.findViewById(R.id.submit_button).performClick();
         waitFor(() -> dialogText().contains("绑定成功"));
-        assertEquals("13400000028", data(post("userIsBind", token())).get("alipay").getAsString());
+        assertEquals("13400000028", data(post("userIsBind", appToken())).get("alipay").getAsString());
         clickDialog("确定");
         assertEquals(WithdrawalsActivity.class.getName(), started(a).getComponent().getClassName());
     }
 
     @Test
     public void anAlipayEmailCodeMustMatch() throws Exception {
-        account("13400000024");
+        newAccount("13400000024");
         AlipayActivity a = open(withdrawals("13400000024"), R.id.ll_Alipay, AlipayActivity.class);
         setText(a, R.id.et_alipay_account, "pay13400000024@mail.example");
         setText(a, R.id.et_again_alipay_account, "pay13400000024@mail.example");
@@ -86,12 +86,12 @@ public class WithdrawTest extends Wallets {
         setText(a, R.id.et_verification_code, code);
         a.findViewById(R.id.submit_button).performClick();
         waitFor(() -> dialogText().contains("绑定成功"));
-        assertEquals("pay13400000024@mail.example", data(post("userIsBind", token())).get("alipay").getAsString());
+        assertEquals("pay13400000024@mail.example", data(post("userIsBind", appToken())).get("alipay").getAsString());
     }
 
     @Test
     public void bindingAWeChatAccount() throws Exception {
-        account("13400000025");
+        newAccount("13400000025");
         WeChatActivity wx = open(withdrawals("13400000025"), R.id.ll_WeChat, WeChatActivity.class);
         setText(wx, R.id.et_wechat_account, "wx_13400000025");
         setText(wx, R.id.et_again_wechat_account, "wx_13400000025");
@@ -99,7 +99,7 @@ public class WithdrawTest extends Wallets {
         setText(wx, R.id.et_verification_code, sendCode(wx, "wx_13400000025"));
         wx.findViewById(R.id.btn_submit_button).performClick();
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("wx_13400000025", data(post("queryUserIsBindWechat", token())).get("wechatpay").getAsString());
+        assertEquals("wx_13400000025", data(post("queryUserIsBindWechat", appToken())).get("wechatpay").getAsString());
         assertTrue(wx.isFinishing());
     }
 }

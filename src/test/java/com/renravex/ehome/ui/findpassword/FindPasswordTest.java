@@ -5,15 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.renravex.ehome.AppTest;
 import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
-import com.renravex.ehome.ui.Screens;
 import com.renravex.ehome.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class FindPasswordTest extends Screens {
+public class FindPasswordTest extends AppTest {
 
     /** Login → 忘记密码, with the phone typed and a reset code asked for. */
     private static FindPasswordActivity askCode(String phone) throws Exception {

@@ -11,11 +11,9 @@ import android.widget.EditText;
 import com.renravex.ehome.AppTest;
 import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
-import com.renravex.ehome.util.Sp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class LoginTest extends AppTest {
@@ -25,7 +23,7 @@ public class LoginTest extends AppTest {
         register("13800000001", "secret1");
         Intent main = signIn("13800000001", "secret1");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertNotNull(new Sp(RuntimeEnvironment.getApplication()).getString("token"));
+        assertNotNull(appToken());
     }
 
     @Test

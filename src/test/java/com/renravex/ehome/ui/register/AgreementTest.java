@@ -1,11 +1,9 @@
 package com.renravex.ehome.ui.register;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
 import com.renravex.ehome.activity.RegisterSelectActivity;
 import com.renravex.ehome.ui.Screens;
@@ -31,11 +29,7 @@ public class AgreementTest extends Screens {
         assertTrue(agreementPage(started(select)).contains("派单服务协议"));
 
         register("13100000041", "pw0041");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("13100000041", "pw0041")).setup().get();
-        main.findViewById(R.id.release_tab).performClick();
-        Intent releaseIntent = started(main);
-        assertEquals(ReleaseActivity.class.getName(), releaseIntent.getComponent().getClassName());
-        ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class, releaseIntent).setup().get();
+        ReleaseActivity release = open(mainScreen("13100000041", "pw0041"), R.id.release_tab, ReleaseActivity.class);
         release.findViewById(R.id.tv_paidan).performClick();
         assertTrue(agreementPage(started(release)).contains("派单服务协议"));
     }

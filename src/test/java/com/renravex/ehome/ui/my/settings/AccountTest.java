@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.renravex.ehome.AppTest;
 import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
-import com.renravex.ehome.ui.Screens;
 import com.renravex.ehome.ui.my.settings.password.EditLoginPasswordActivity;
 import com.renravex.ehome.util.SpUtils;
 
@@ -17,14 +17,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-
-public class AccountTest extends Screens {
+public class AccountTest extends AppTest {
 
     /** My tab → 个人信息 of a new signed-in account. */
     private static AccountActivity account(String phone, String password) throws Exception {
-        MainActivity main = myTab(phone, password);
-        main.findViewById(R.id.ll_information).performClick();
-        return Robolectric.buildActivity(AccountActivity.class, started(main)).setup().get();
+        register(phone, password);
+        return open(myTab(phone, password), R.id.ll_information, AccountActivity.class);
     }
 
     @Test
@@ -34,9 +32,9 @@ public class AccountTest extends Screens {
         waitFor(() -> "13100000021".contentEquals(phone.getText()));
         assertEquals("用户0021", ((TextView) account.findViewById(R.id.nick_name)).getText().toString());
 
-        pickPicture(account, R.id.headImg);
+        pickPicture(account, account.findViewById(R.id.headImg));
         waitFor(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(myInfo().get("headPhoto").isJsonNull());
+        assertFalse(userInfo(appToken()).get("headPhoto").isJsonNull());
     }
 
     @Test
