@@ -105,6 +105,17 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Ends a screen's SMS countdown at its last tick, where the screen cancels its own timer: a timer left
+     * running posts to the main looper of the tests after this one, even while Robolectric sets the next one up.
+     */
+    protected static void endCountdown(Object counter, TextView button) throws Exception {
+        Field count = counter.getClass().getDeclaredField("text");
+        count.setAccessible(true);
+        count.setInt(counter, 1);
+        waitFor(() -> text(button).equals("获取验证码"));
+    }
+
     /** The last code the server's log shows for the receiver (a phone or an e-mail address). */
     protected static String codeFor(String receiver) {
         String log;

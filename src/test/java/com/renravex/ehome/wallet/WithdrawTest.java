@@ -45,6 +45,7 @@ public class WithdrawTest extends Wallets {
         waitFor(() -> text(w, R.id.tv_available_amount).equals("50.0"));
         assertEquals(50.0, userInfo(appToken()).get("money").getAsDouble(), 0);
         assertEquals(30.0, userInfo(appToken()).get("frozenMoney").getAsDouble(), 0);
+        endCountdown(w, w.findViewById(R.id.verification_code_button));
     }
 
     @Test
@@ -70,6 +71,7 @@ public class WithdrawTest extends Wallets {
         assertEquals("13400000028", data(post("userIsBind", appToken())).get("alipay").getAsString());
         clickDialog("确定");
         assertEquals(WithdrawalsActivity.class.getName(), started(a).getComponent().getClassName());
+        endCountdown(a, a.findViewById(R.id.verification_code_button));
     }
 
     @Test
@@ -87,6 +89,7 @@ public class WithdrawTest extends Wallets {
         a.findViewById(R.id.submit_button).performClick();
         waitFor(() -> dialogText().contains("绑定成功"));
         assertEquals("pay13400000024@mail.example", data(post("userIsBind", appToken())).get("alipay").getAsString());
+        endCountdown(a, a.findViewById(R.id.verification_code_button));
     }
 
     @Test
@@ -101,5 +104,6 @@ public class WithdrawTest extends Wallets {
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("wx_13400000025", data(post("queryUserIsBindWechat", appToken())).get("wechatpay").getAsString());
         assertTrue(wx.isFinishing());
+        endCountdown(wx, wx.findViewById(R.id.verification_code_button));
     }
 }

@@ -72,6 +72,7 @@ public class RegisterTest extends AppTest {
         JsonObject me = myInfo(phone, "pw0002");
         assertFalse(me.get("idcardFont").isJsonNull());
         assertFalse(me.get("idcardBack").isJsonNull());
+        endCountdown(reg, reg.findViewById(R.id.btn_get_code));
     }
 
     @Test
@@ -99,6 +100,7 @@ public class RegisterTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), started(reg).getComponent().getClassName());
 
         assertEquals(2, myInfo(phone, "pw0003").get("unitId").getAsInt());
+        endCountdown(reg.companyPersonalRegisterVm, getCode);
     }
 
     @Test
