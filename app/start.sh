@@ -5,7 +5,7 @@ set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 cd "$root"
 mvn -B -q -ntp install -DskipTests
-(cd stubs/server && mvn -B -q -o dependency:build-classpath -Dmdep.outputFile=target/cp.txt)
+(cd stubs/server && mvn -B -q -o org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath -Dmdep.outputFile=target/cp.txt)
 java -cp "stubs/server/target/classes:$(cat stubs/server/target/cp.txt)" com.renravex.ehome.server.StubServer 5882 &
 server=$!
 trap 'kill $server' EXIT

@@ -1,6 +1,7 @@
 package com.renravex.ehome;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -33,6 +34,10 @@ public class BottomLayout extends LinearLayout {
         addView(imageView, new LayoutParams(size, size));
         textView = new TextView(context);
         textView.setTextSize(12);
+        // A label given in the layout (android:text), for a tab whose code sets none.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        textView.setText(a.getText(0));
+        a.recycle();
         addView(textView);
         updateView();
     }

@@ -322,9 +322,7 @@ public class RechargeActivity extends BaseActivity {
         //微信（以分为单位）
         String wxMoney = String.valueOf(moneys);
         showZLoadingImage("正在生成订单...");
-        // The cast truncates toward zero, and float rounding can land just below a whole number,
-        // so a fractional entry may go out one fen short.
-        getNetMeathed.wxRecharge((int) moneys, new StringCallback() {
+        getNetMeathed.wxRecharge(Math.round(moneys), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("测试返回的字段", response.body());

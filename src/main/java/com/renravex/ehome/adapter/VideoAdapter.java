@@ -72,7 +72,7 @@ public class VideoAdapter extends BaseAdapter {
         new Sp(context);
 
         //符合条件时只显示第1条 把第2条隐藏
-        if (position / 2 == 0 && position == (videoListBean.getData().getList().size() - 1) / 2 && position != 0
+        if (videoListBean.getData().getList().size() % 2 != 0 && position == (videoListBean.getData().getList().size() - 1) / 2 && position != 0
                 || videoListBean.getData().getList().size() == 1) {
 
             tv_title.setText(videoListBean.getData().getList().get(position * 2).getTitle() + " ");

@@ -185,4 +185,26 @@ public class ElectricityTest extends AppTest {
         clickDialog("确定");
         assertEquals(SellElectricityActivity.class.getName(), started(screen).getComponent().getClassName());
     }
+
+    @Test
+    public void theFaultFormChecksThePhoneAndTheHouseholdNumber() throws Exception {
+        newAccount("13600000108");
+        SellElectricityActivity screen = host();
+        android.view.View page = tab(screen, R.id.tab_04, SellElectricityFragment04.class).requireView();
+        String[] fields = {"张师傅张师傅张师", "12345", "3600010", "浙江省杭州市", "文三路1号", "楼道总闸跳闸"};
+        int[] ids = {R.id.tv_name, R.id.tv_phone, R.id.tv_number, R.id.tv_address, R.id.tv_address_det, R.id.tv_content};
+        for (int i = 0; i < ids.length; i++) ((TextView) page.findViewById(ids[i])).setText(fields[i]);
+        page.findViewById(R.id.btn_submit).performClick();
+        assertTrue(dialogText(), dialogText().contains("请输入正确手机号"));
+        clickDialog("确定");
+
+        ((TextView) page.findViewById(R.id.tv_phone)).setText("13600000108");
+        page.findViewById(R.id.btn_submit).performClick();
+        assertTrue(dialogText(), dialogText().contains("请输入正确户号"));
+        clickDialog("确定");
+
+        ((TextView) page.findViewById(R.id.tv_number)).setText("36000108");
+        page.findViewById(R.id.btn_submit).performClick();
+        assertTrue(dialogText(), dialogText().contains("请上传故障图片"));
+    }
 }

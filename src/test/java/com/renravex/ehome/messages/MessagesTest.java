@@ -73,4 +73,23 @@ public class MessagesTest extends AppTest {
         clickDialog("确定");
         waitFor(() -> rows.getAdapter().getCount() == 1);
     }
+
+    @Test
+    public void aReloadDropsTheOldSelection() throws Exception {
+        topUp(newAccount("13600000002"), "5");
+        MassageActivity screen = Robolectric.buildActivity(MassageActivity.class).setup().get();
+        ListView rows = screen.activityMassageBinding.listView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        screen.activityMassageBinding.btnSelectMore.performClick();
+        ((CheckBox) row(rows, 0).findViewById(R.id.Cb_select)).setChecked(true);
+        screen.activityMassageBinding.btnAllIsRead.performClick();
+        waitFor(() -> dialogText().contains("已全部标记为已读"));
+        clickDialog("确定");
+        settle();
+
+        ((CheckBox) row(rows, 1).findViewById(R.id.Cb_select)).setChecked(true);
+        screen.activityMassageBinding.btnSelectDelete.performClick();
+        waitFor(() -> dialogText().contains("删除成功"));
+        assertEquals(1, messages(appToken()).size());
+    }
 }

@@ -104,4 +104,22 @@ public class PublishTest extends OrdersTest {
         assertEquals(3, post("queryNeedToPay", token).getAsJsonObject("data").get("total").getAsInt());
         assertEquals(0, post("queryMyWorkOrder", token).getAsJsonObject("data").get("total").getAsInt());
     }
+
+    @Test
+    public void aSecondSubmitPaysWithTheFormsNewDetails() throws Exception {
+        register("13200000023", "pw13200000023");
+        ReleaseActivity rel = filledForm("13200000023");
+        pay(rel, R.id.ll_zhifubao);
+        waitFor(() -> dialogText().contains("支付失败"));
+        clickDialog("确定");
+        setText(rel, R.id.et_money, "77");
+        setText(rel, R.id.workingDays, "6");
+        pay(rel, R.id.ll_zhifubao);
+        waitFor(() -> dialogText().contains("支付失败"));
+
+        JsonObject order = post("queryNeedToPay", token("13200000023", "pw13200000023"))
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(77.0, order.get("totalOrderMoney").getAsDouble(), 0);
+        assertEquals(6, order.get("totalOrderDay").getAsInt());
+    }
 }

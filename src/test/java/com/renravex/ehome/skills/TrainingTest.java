@@ -70,4 +70,16 @@ public class TrainingTest extends AppTest {
         assertTrue(((TextView) player.findViewById(R.id.tv_video_content)).getText().toString().contains("心肺复苏"));
         assertEquals("https://images.example/video/first-aid.mp4", new Sp(videos).getString("url"));
     }
+
+    @Test
+    public void theFourthOfFourVideosShowsAndOpens() throws Exception {
+        VideoListActivity videos = open(trainingCentre("13500000702"), R.id.tv_video_list, VideoListActivity.class);
+        ListView list = videos.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null);
+        android.view.View row = list.getAdapter().getView(1, null, list);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.item2).getVisibility());
+
+        VideoDetailActivity player = open(videos, row.findViewById(R.id.item2), VideoDetailActivity.class);
+        assertEquals("低压配电柜安装规范", ((TextView) player.findViewById(R.id.tv_video_title)).getText().toString());
+    }
 }

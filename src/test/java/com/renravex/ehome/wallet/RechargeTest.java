@@ -66,4 +66,14 @@ public class RechargeTest extends Wallets {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("0.0", userInfo(appToken()).get("money").getAsString());
     }
+
+    @Test
+    public void aWeChatTopUpGoesOutInWholeFen() throws Exception {
+        newAccount("13400000014");
+        RechargeActivity recharge = recharge("13400000014", "18.8");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_weixin).performClick();
+        waitFor(() -> ReflectionHelpers.getField(recharge, "wxPayNo") != null);
+        post("api/alipay/notify", null, "wxOrder", ReflectionHelpers.getField(recharge, "wxPayNo"));
+        assertEquals("18.8", userInfo(appToken()).get("money").getAsString());
+    }
 }

@@ -2,7 +2,11 @@ package com.renravex.ehome.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.renravex.ehome.MainActivity;
@@ -47,6 +51,27 @@ public class WalletTest extends Wallets {
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("支付|-15.00") && rows.get(0).endsWith("|25.00|"));
         assertTrue(rows.get(1), rows.get(1).startsWith("充值|+40.00") && rows.get(1).endsWith("|40.00|"));
+    }
+
+    @Test
+    public void pushingUpAtTheEndOfTheDetailsLoadsTheNextPage() throws Exception {
+        String token = newAccount("13400000006");
+        for (int i = 1; i <= 10; i++) topUp(token, String.valueOf(i));
+
+        AccountDetailsActivity details = open(wallet("13400000006"), R.id.tv_accountDetails, AccountDetailsActivity.class);
+        ListView list = details.findViewById(R.id.activity_my_account_details_lv);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(8, list.getCount());
+        list.setSelection(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
+        waitFor(() -> list.getCount() > 8);
+        settle();
+        List<String> rows = rows(list);
+        assertEquals(10, rows.size());
+        assertTrue(rows.get(9), rows.get(9).startsWith("充值|+1.00"));
     }
 
     @Test

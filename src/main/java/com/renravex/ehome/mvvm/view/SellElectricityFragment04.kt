@@ -123,13 +123,13 @@ class SellElectricityFragment04:BaseMVVMFragment(){
         } else if (TextUtils.isEmpty(binding?.tvPhone?.text.toString())) {
             ShowToast("手机号不能为空")
             return
-        } else if (FormatCheckUtils.isPhoneLegal(binding?.tvPhone.toString())) {
+        } else if (!FormatCheckUtils.isPhoneLegal(binding?.tvPhone?.text.toString())) {
             ShowToast("请输入正确手机号")
             return
         } else if (TextUtils.isEmpty(binding?.tvNumber?.text.toString())) {
             ShowToast("户号不能为空")
             return
-        }else if (binding?.tvName?.text.toString().length == 8){
+        }else if (binding?.tvNumber?.text.toString().length != 8){
             ShowToast("请输入正确户号")
             return
         } else if (TextUtils.isEmpty(binding?.tvAddress?.text.toString())) {

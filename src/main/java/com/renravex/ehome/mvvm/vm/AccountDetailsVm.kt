@@ -94,9 +94,10 @@ class AccountDetailsVm : LoadListener {
      * 外部接口--实现数据加载，并加载到列表中
      */
     override fun LoadMoreData() {
-        // With maxSize 3 and page 1, requests run until page reaches 3; page is never incremented
-        // here, so the same page is fetched on each call.
+        // With maxSize 3 and page 1, requests run until page reaches 3; page is advanced before
+        // each request, so the next page is fetched on each call.
         if (maxSize > page) {
+            page += 1
             accountDetailsModelIpl.loadData(page, size, context, activity, object:StringCallback(){
                 override fun onSuccess(response: Response<String>?) {
 

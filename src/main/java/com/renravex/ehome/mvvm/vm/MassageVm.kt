@@ -123,8 +123,10 @@ class MassageVm(
 
     override fun update() {
 
-        // Refreshing restarts paging, so the next loadMore asks for page 2.
+        // Refreshing restarts paging, so the next loadMore asks for page 2, and drops the
+        // selection, as the reloaded rows show every box unticked.
         page = 1
+        list?.clear()
 
         massageModelIpl.upData(context, activity, 1, 15, object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {

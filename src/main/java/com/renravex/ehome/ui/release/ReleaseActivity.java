@@ -455,11 +455,9 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
                          String typeId, String STime, String ada,
                          String description, String userName, String userId, File file, int payFlag) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // The dialog is created once and reused. Its content view is inflated again and set on
-        // every call, so the listeners always capture the current arguments.
-        if (alertDialog == null) {
-            alertDialog = builder.create();
-        }
+        // A new dialog is created and its content view inflated on every call, so the listeners
+        // always capture the current arguments.
+        alertDialog = builder.create();
         View view = View.inflate(this, R.layout.dialog_select_pay, null);
         LinearLayout llZhiFuBao = view.findViewById(R.id.ll_zhifubao);
         LinearLayout llWeiXin = view.findViewById(R.id.ll_weixin);
