@@ -31,7 +31,7 @@ public class IndexListDetActivity extends BaseActivity {
     }
 
     /**
-     * These views are only looked up; nothing here sets their text or attaches a listener.
+     * These views are only looked up; nothing here sets their text, and only imageBack gets a listener.
      */
     @Override
     protected void findView() {
@@ -50,7 +50,7 @@ public class IndexListDetActivity extends BaseActivity {
 
     @Override
     protected void setListener() {
-
+        imageBack.setOnClickListener(this::btnPrevious);
     }
 
     /**

@@ -97,11 +97,15 @@ public class PublishTest extends OrdersTest {
         waitFor(() -> dialogText().contains("支付失败"));
         clickDialog("确定");
         // WeChat: with no WeChat app here the request goes nowhere and the screen stays as it is.
+        // The amount goes out in whole fen, so 18.8 stays 18.8.
+        setText(rel, R.id.et_money, "18.8");
         pay(rel, R.id.ll_weixin);
         waitFor(() -> dialogText().isEmpty());
 
         String token = token("13200000022", "pw13200000022");
-        assertEquals(3, post("queryNeedToPay", token).getAsJsonObject("data").get("total").getAsInt());
+        JsonObject unpaid = post("queryNeedToPay", token).getAsJsonObject("data");
+        assertEquals(3, unpaid.get("total").getAsInt());
+        assertEquals(18.8, unpaid.getAsJsonArray("list").get(0).getAsJsonObject().get("totalOrderMoney").getAsDouble(), 0);
         assertEquals(0, post("queryMyWorkOrder", token).getAsJsonObject("data").get("total").getAsInt());
     }
 

@@ -62,16 +62,29 @@ public class WalletTest extends Wallets {
         ListView list = details.findViewById(R.id.activity_my_account_details_lv);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(8, list.getCount());
-        list.setSelection(7);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
+        drag(list, 7, 400, 100);
         waitFor(() -> list.getCount() > 8);
         settle();
         List<String> rows = rows(list);
         assertEquals(10, rows.size());
         assertTrue(rows.get(9), rows.get(9).startsWith("充值|+1.00"));
+
+        // A pull-down reloads the first page; the next push-up then fetches page 2 again.
+        drag(list, 0, 100, 400);
+        waitFor(() -> list.getCount() == 8);
+        settle();
+        drag(list, 7, 400, 100);
+        waitFor(() -> list.getCount() > 8);
+        settle();
+        assertEquals(10, list.getCount());
+    }
+
+    private static void drag(ListView list, int row, float fromY, float toY) {
+        list.setSelection(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     @Test

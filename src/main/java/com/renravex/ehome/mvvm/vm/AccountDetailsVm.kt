@@ -70,6 +70,7 @@ class AccountDetailsVm : LoadListener {
      * 外部接口--实现数据加载，并加载到列表中
      */
     override fun UpdateData() {
+        page = 1
         accountDetailsModelIpl.loadData(1, size, context, activity, object: StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 // Clears the list the adapter already holds, then refills it, so the adapter keeps

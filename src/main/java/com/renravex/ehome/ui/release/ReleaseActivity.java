@@ -530,12 +530,12 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
             @Override
             public void onClick(View view) {
                 showZLoadingImage("正在生成订单...");
-                // The WeChat order is sent in hundredths and truncated to an int, so "12.5"
-                // becomes 1250. Float.valueOf throws NumberFormatException if the text is not a
+                // The WeChat order is sent in whole fen, rounded, so "12.5" becomes 1250 and
+                // "18.8" 1880. Float.valueOf throws NumberFormatException if the text is not a
                 // number. Only an empty amount is rejected earlier.
                 float fPrice = Float.valueOf(typeMoney) * 100;
-                Log.e("测试微信金额", String.valueOf((int) fPrice));
-                getNetMeathed.publishOrder(pnum, days, String.valueOf((int) fPrice), ETime, sp.getString("locationY")
+                Log.e("测试微信金额", String.valueOf(Math.round(fPrice)));
+                getNetMeathed.publishOrder(pnum, days, String.valueOf(Math.round(fPrice)), ETime, sp.getString("locationY")
                         , sp.getString("locationX"), sp.getString("phone"), adaress, (spinnerType.getSelectedItemId() + 1) + "", STime
                         , ada, description, sp.getString("userName"), sp.getString("userId"), fileList,
                         2, new StringCallback() {
