@@ -267,9 +267,8 @@ public class AddCodeActivity extends BaseMVVMActivity {
         }
 
         if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                choosePhoto();
-            }
+            // Picking from the gallery needs no permission, so the picker opens whatever the answer.
+            choosePhoto();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -349,9 +348,11 @@ public class AddCodeActivity extends BaseMVVMActivity {
                 os.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         // The bitmap passed in is recycled here and must not be drawn by the caller afterwards.
         recycleBitmap(bitImage);
