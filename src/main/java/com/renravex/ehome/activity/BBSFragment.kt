@@ -47,8 +47,8 @@ class BBSFragment: BaseFragment(){
                 // Status 2 (load more) appends the new page to the list already held; any other
                 // status replaces bbsBean with the parsed response.
                 if (status == 2){
-                    if (bbsBean != null && bbsBean!!.code == 200) { //判断请求成功
-                        val mBbsBean = NetControl(context, activity).backJson(response?.body(), BBSBean::class.java)
+                    val mBbsBean = NetControl(context, activity).backJson(response?.body(), BBSBean::class.java)
+                    if (bbsBean != null && mBbsBean != null && mBbsBean.code == 200) { //判断请求成功
                         for (i in 0 until mBbsBean!!.data.list.size){
                             bbsBean!!.data.list.add(NetControl(context, activity).backJson(response?.body(), BBSBean::class.java)!!.data.list[i])
                             // Same last-item rule as the replace branch. The merged list is handed
@@ -79,6 +79,7 @@ class BBSFragment: BaseFragment(){
                             // only on the last item. On an empty list the loop body never runs, so
                             // none of them is reached.
                             if (i == NetControl(context, activity).backJson(response?.body(), BBSBean::class.java)!!.data.list.size -1){
+                                bbsAdapter = null
                                 initAdapter(bbsBean)
                                 view!!.findViewById<RefreshListView1>(R.id.listView).finishLoadMore()
                                 view!!.findViewById<RefreshListView1>(R.id.listView).finishRefresh()
