@@ -16,7 +16,7 @@ class CloseOrderClickListener(private val activity: IndexDetActivity, private va
         netControl.closeWorkOrder(orderBean?.data?.mapList?.get(0)?.workOrder?.id!!, object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 Log.e("测试取消订单", response?.body())
-                val bean = activity.netControl?.backJson(response?.body(), CloseWorkOrderBean::class.java)!!
+                val bean = activity.netControl?.backJson(response?.body(), CloseWorkOrderBean::class.java) ?: return
                 // Feedback is given only for code 200. Other codes show nothing.
                 if (bean.code==200){
                     activity.ShowToast("订单已关闭", 4)
