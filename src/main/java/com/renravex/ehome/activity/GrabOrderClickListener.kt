@@ -17,7 +17,7 @@ class GrabOrderClickListener(private val activity: IndexDetActivity): View.OnCli
                 if (bean!=null&&bean.code==200){
                     activity.ShowToast("抢单成功", 0)
                 }else{
-                    val msg = bean!!.msg
+                    val msg = bean?.msg ?: "抢单失败"
                     activity.ShowToast(msg, 1)
                 }
 
