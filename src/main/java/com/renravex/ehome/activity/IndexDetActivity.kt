@@ -204,7 +204,7 @@ class IndexDetActivity : BaseActivity() {
         this.netControl.bindPhoneAXB(this.sp.getString("phone"), phone, object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 val bean = netControl.backJson(response?.body(), BindPhoneAXBBean::class.java)
-                this@IndexDetActivity.phoneNumber = bean?.data?.privacyNumber!!
+                this@IndexDetActivity.phoneNumber = bean?.data?.privacyNumber ?: this@IndexDetActivity.phoneNumber
                 Log.e("测试号码加密返回值", response?.body())
             }
         })
