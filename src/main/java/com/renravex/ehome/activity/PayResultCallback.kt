@@ -13,8 +13,8 @@ import org.jetbrains.anko.startActivity
  */
 class PayResultCallback(private val activity: IndexDetActivity): StringCallback() {
     override fun onSuccess(response: Response<String>) {
-        val bean = activity.netControl.backJson(response.body(), QueryUserWXCStatusBean::class.java) as QueryUserWXCStatusBean
-        if (bean.code!=200){
+        val bean = activity.netControl.backJson(response.body(), QueryUserWXCStatusBean::class.java) as QueryUserWXCStatusBean?
+        if (bean == null || bean.code!=200){
             Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show()
             activity.zLoadingDialog!!.dismiss()
             return
