@@ -21,11 +21,19 @@ class PayStatusRunnable(private val activity: IndexDetActivity): Runnable {
                 }
 
                 val bean = activity.netControl.backJson(response.body(), QueryUserPayStatusBean::class.java)
-                if ((bean as QueryUserPayStatusBean).code==200){
+                if ((bean as? QueryUserPayStatusBean)?.code==200){
                     activity.ShowToast("支付成功", 2)
                 }else{
                     activity.ShowToast("订单支付结果待确认\n", 2)
                 }
+            }
+
+            override fun onError(response: Response<String>) {
+                super.onError(response)
+                if (activity.zLoadingDialog!=null){
+                    activity.zLoadingDialog!!.dismiss()
+                }
+                activity.ShowToast("订单支付结果待确认\n", 2)
             }
         })
     }
