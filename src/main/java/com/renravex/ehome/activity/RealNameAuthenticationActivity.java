@@ -235,9 +235,9 @@ public class RealNameAuthenticationActivity extends BaseMVVMActivity {
             int permisson1 = ContextCompat.checkSelfPermission(RealNameAuthenticationActivity.this, Manifest.permission.CAMERA);
             int permisson2 = ContextCompat.checkSelfPermission(RealNameAuthenticationActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            // A request is made only when both permissions are missing; with just one granted, the
-            // camera starts straight away.
-            if (permisson1 != PackageManager.PERMISSION_GRANTED && permisson2 != PackageManager.PERMISSION_GRANTED) {
+            // A request is made when either permission is missing; the camera starts straight away
+            // only when both are granted.
+            if (permisson1 != PackageManager.PERMISSION_GRANTED || permisson2 != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(RealNameAuthenticationActivity.this, new String[]{
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -372,6 +372,7 @@ public class RealNameAuthenticationActivity extends BaseMVVMActivity {
                // Gallery images are re-encoded into a new file; any failure, such as a null
                // bitmap, is only logged and nothing is added.
                File f = compressImage(bitmap);
+                if (f == null) return;
                 fileList.add(f);
 
                 Glide.with(this).load(f).into(ivHeadPhoto);
@@ -426,9 +427,11 @@ public class RealNameAuthenticationActivity extends BaseMVVMActivity {
                 outStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file = null;
         }
         recycleBitmap(image);
         return file;
