@@ -159,7 +159,7 @@ public class RechargeActivity extends BaseActivity {
         dialog.show();
         final Handler handler = new Handler();
         // The order status is queried two seconds after the payment UI closes. The dialog cannot
-        // be cancelled, so it stays up until onSuccess dismisses it. If the request fails, nothing
+        // be cancelled, so it stays up until onSuccess dismisses it. If the request fails, onError
         // dismisses it.
         handler.postDelayed(new Runnable() {
             @Override
@@ -176,6 +176,13 @@ public class RechargeActivity extends BaseActivity {
                         } else {
                             ShowToast1("订单支付结果待确认\n",0);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+                        ShowToast1("订单支付结果待确认\n", 0);
                     }
                 });
 
@@ -315,9 +322,15 @@ public class RechargeActivity extends BaseActivity {
      */
     private void initWeiXinPay(String money) {
         // The entered text is yuan and is scaled to fen here, so "12.5" becomes 1250.0. A
-        // non-numeric entry throws NumberFormatException, because the click handler only rejects
+        // non-numeric entry is rejected here, because the click handler only rejects
         // empty text.
-        float moneys = Float.valueOf(money) * 100;
+        float moneys;
+        try {
+            moneys = Float.valueOf(money) * 100;
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "充值金额格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Log.e("测试金额", String.valueOf(moneys));
         //微信（以分为单位）
         String wxMoney = String.valueOf(moneys);
