@@ -37,6 +37,12 @@ class ShowToastBalanceClickListener(val activity:IndexDetActivity,val payId:Stri
                     }
                 }
             }
+
+            override fun onError(response: Response<String>) {
+                super.onError(response)
+                activity.zLoadingDialog?.dismiss()
+                activity.ShowToast("\n支付失败\n", 100)
+            }
         })
     }
 
