@@ -141,8 +141,12 @@ public class WeChatActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 SendSmsBean sendSmsBean = getNetMeathed.backJson(response.body(), SendSmsBean.class);
                 if (sendSmsBean.getCode() == 200) {
-                    // A new Timer is created per successful send; the resend guard keeps a second
-                    // one from starting while text is not 60.
+                    // A new Timer is created per successful send; any earlier one is cancelled
+                    // first so only one countdown runs.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    text = 60;
                     timer = new Timer();
 
                     // The first tick fires at once (delay 0), so the button shows 59 right after a
