@@ -164,6 +164,10 @@ public class WithdrawalsActivity extends BaseActivity {
                     ShowToast("\n" + text + "后获取"+"\n");
                     return;
                 }else {
+                    if (smsSending || userInfoGetBean == null || userInfoGetBean.getCode() != 200) {
+                        return;
+                    }
+                    smsSending = true;
                     // Uses the phone from the user info response, so this needs initDataGet to
                     // have finished with a 200 result first.
                     getNetMeathed.sendSmsType(userInfoGetBean.getData().getUserInfo().getPhone(), 4, new StringCallback() {
@@ -197,6 +201,11 @@ public class WithdrawalsActivity extends BaseActivity {
                             } else {
                                 ShowToast(response.body());
                             }
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            smsSending = false;
                         }
                     });
                 }
@@ -235,6 +244,9 @@ public class WithdrawalsActivity extends BaseActivity {
             strCard=tvbindingWx.getText().toString();
             WithdrawType=1;
 
+        }
+        if (userInfoGetBean == null || userInfoGetBean.getCode() != 200) {
+            return;
         }
         getNetMeathed.userWithdraw(userInfoGetBean.getData().getUserInfo().getPhone(),
                 strCard,mEtVerificationCode.getText().toString(),mEtAmountMoney.getText().toString()
@@ -362,4 +374,5 @@ public class WithdrawalsActivity extends BaseActivity {
      */
     int text = 60;
     private Timer timer;
+    private boolean smsSending;
 }

@@ -15,6 +15,9 @@ public abstract class AbsCallback<T> {
         Log.w("OkGo", "request failed", response.getException());
     }
 
+    public void onFinish() {
+    }
+
     public void downloadProgress(Progress progress) {
     }
 }
