@@ -27,8 +27,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter, M extends BaseMod
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Calls onCreate, not onCreateView, from inside view creation.
-        super.onCreate(savedInstanceState);
+        // Calls onCreateView from inside view creation.
+        super.onCreateView(inflater, container, savedInstanceState);
         mMvpPresenter = (P) ClassReflectHelper.getT(this, 0);
         mModel = (M) ClassReflectHelper.getT(this, 1);
         // The presenter is wired only when both reflective lookups succeed; otherwise
