@@ -209,7 +209,8 @@ public class ItemMyAccountDetailsBindingImpl extends ItemMyAccountDetailsBinding
                     accountDetailsBeanDataList = accountDetailsBeanData.getList();
                 }
 
-                if (accountDetailsBeanDataList != null) {
+                if (accountDetailsBeanDataList != null && accountDetailsBeanDataListGetPosition >= 0
+                        && accountDetailsBeanDataListGetPosition < accountDetailsBeanDataList.size()) {
                     // read accountDetailsBean.data.list.get(androidx.databinding.ViewDataBinding.safeUnbox(position))
                     accountDetailsBeanDataListGet = accountDetailsBeanDataList.get(accountDetailsBeanDataListGetPosition);
                 }
