@@ -106,8 +106,8 @@ public class InformationFragment extends BaseMvpFragment<InformationPresenter, I
                 public void onLoadMore(RefreshLayout refreshlayout) {
                     // Stops once the last page is reached, e.g. pageNum 3 with pageCount 3 asks
                     // for nothing more. If this runs before any response, informationListBean is
-                    // null and throws.
-                    if (informationListBean.pageNum >= informationListBean.pageCount) {
+                    // null and nothing is requested.
+                    if (informationListBean == null || informationListBean.pageNum >= informationListBean.pageCount) {
                         smartRefreshLayout.finishLoadMore(1000);
                         return;
                     }
@@ -179,8 +179,8 @@ public class InformationFragment extends BaseMvpFragment<InformationPresenter, I
 
     @Override
     public void getSystemNewsErrorCallBack(Throwable throwable) {
-        // Log.e throws if getMessage() is null, since a null message is not allowed here.
-        Log.e("Throwable",throwable.getMessage());
+        // A null message is not allowed by Log.e, so it is turned into text first.
+        Log.e("Throwable",String.valueOf(throwable.getMessage()));
     }
 
     @Override
