@@ -313,6 +313,9 @@ public class MyFragment extends BaseMvpFragment<MyPresenter, MyModel> implements
         getNetMeathed.getUserInfo(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 // A body that does not parse leaves userInfoGetBean null, and the getCode call
                 // below then throws.
                 userInfoGetBean = getNetMeathed.backJson(response.body(), UserInfoGetBean.class);
@@ -334,9 +337,9 @@ public class MyFragment extends BaseMvpFragment<MyPresenter, MyModel> implements
                         txtPhone.setText(weChatBean.phone);
                     }
                     if(userInfoGetBean.getData().getUserInfo().getRealName() != null) {
-                        // The null check is on the real name, but the label is set to the phone
-                        // from the response.
-                        txtUserName.setText(userInfoGetBean.getData().getUserInfo().getPhone());
+                        // The null check is on the real name, and the label is set to the real
+                        // name from the response.
+                        txtUserName.setText(userInfoGetBean.getData().getUserInfo().getRealName());
                     }
 
                     if(userInfoGetBean.getData().getUserInfo().getHeadPhoto() != null) {
