@@ -58,11 +58,13 @@ class ToDoAffirmFragment : BaseFragment() {
           if (toDoStartBean != null && toDoStartBean!!.code == 200) {
             maxPage = toDoStartBean?.data?.pages ?: 0
             val netControlt = NetControl(context, activity)
-                .backJson(response?.body(), ToDoStartBean::class.java) as ToDoStartBean
+                .backJson(response?.body(), ToDoStartBean::class.java) as? ToDoStartBean
 
             // New rows go into the list held by the existing bean, so pages build up there.
-            for (i in netControlt.data!!.list) {
-              toDoStartBean!!.data!!.list.add(i)
+            if (netControlt != null && netControlt.code == 200 && netControlt.data != null) {
+              for (i in netControlt.data!!.list) {
+                toDoStartBean!!.data!!.list.add(i)
+              }
             }
             // Every response rebuilds the adapter, so the list is redrawn from the combined data.
             initAdapter(toDoStartBean!!)
@@ -120,7 +122,7 @@ class ToDoAffirmFragment : BaseFragment() {
   }
 
   var myDialog: MyDialog? = null
-  // Shows the result in a dialog; either button reloads with the current pageNum and status.
+  // Shows the result in a dialog; either button reloads the list from the first page.
   internal fun ShowToast(str: String?) {
     if (myDialog == null) {
       myDialog = MyDialog()
@@ -128,10 +130,14 @@ class ToDoAffirmFragment : BaseFragment() {
     myDialog?.initDialog(activity as AppCompatActivity?, str)
     myDialog?.buttonClickEvent(object : MyDialog.DialogButtonClick {
       override fun cilckComfirmButton(view: View) {
+        status = 0
+        pageNum = 1
         initGetData()
       }
 
       override fun cilckCancleButton(view: View) {
+        status = 0
+        pageNum = 1
         initGetData()
       }
     })
@@ -140,6 +146,8 @@ class ToDoAffirmFragment : BaseFragment() {
   override fun onResume() {
     super.onResume()
     // Reloads on each resume, so the page comes back after returning from another screen.
+    status = 0
+    pageNum = 1
     initGetData()
   }
 }
