@@ -61,11 +61,13 @@ class ToDoOverFragment: BaseFragment() {
                             if (toDoStartBean != null && toDoStartBean!!.code == 200) {
                                 maxPage = toDoStartBean?.data?.pages ?: 0
                                 val netControlt = NetControl(context, activity)
-                                        .backJson(response?.body(), ToDoStartBean::class.java) as ToDoStartBean
+                                        .backJson(response?.body(), ToDoStartBean::class.java) as? ToDoStartBean
                                 // Rows are added to the list held by the stored bean, so it holds
                                 // every page fetched so far.
-                                for (i in netControlt.data.list) {
-                                    toDoStartBean!!.data.list.add(i)
+                                if (netControlt != null && netControlt.code == 200 && netControlt.data?.list != null) {
+                                    for (i in netControlt.data.list) {
+                                        toDoStartBean!!.data.list.add(i)
+                                    }
                                 }
                                 // The adapter is recreated on each response, so the whole combined
                                 // list is rendered again.
