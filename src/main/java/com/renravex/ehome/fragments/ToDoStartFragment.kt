@@ -50,6 +50,7 @@ class ToDoStartFragment : BaseFragment() {
             object : StringCallback() {
                 override fun onSuccess(response: Response<String>?) {
                     Log.e("测试开工页面订单", response?.body())
+                    if (view == null) return
                     // Appending needs a list already stored with code 200; otherwise the new page
                     // is dropped.
                     if (2 == status) { //判断是否上拉加载
@@ -61,7 +62,7 @@ class ToDoStartFragment : BaseFragment() {
                                 .backJson(
                                     response?.body(),
                                     ToDoStartBean::class.java
-                                ).data!!.list) { //主要负责将上拉加载的数据，添加至另一个接收对象，保存起来
+                                )?.data?.list.orEmpty()) { //主要负责将上拉加载的数据，添加至另一个接收对象，保存起来
                                 toDoStartBean!!.data!!.list.add(bean)
                             }
                             initAdapter(toDoStartBean!!)
@@ -83,6 +84,13 @@ class ToDoStartFragment : BaseFragment() {
                     // running, whichever kind of load was made.
                     requireView().findViewById<RefreshListView3>(R.id.listView).finishLoadMore()
                     requireView().findViewById<RefreshListView3>(R.id.listView).finishRefresh()
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    if (2 == status) --pageNum
+                    view?.findViewById<RefreshListView3>(R.id.listView)?.finishLoadMore()
+                    view?.findViewById<RefreshListView3>(R.id.listView)?.finishRefresh()
                 }
             })
     }
@@ -157,6 +165,8 @@ class ToDoStartFragment : BaseFragment() {
         myDialog?.buttonClickEvent(object : MyDialog.DialogButtonClick {
             override fun cilckComfirmButton(v: View) {
                 // Both buttons reload the list so the order just started reflects its new state.
+                status = 1
+                pageNum = 1
                 initGetData()
                 val intent = Intent()
                 intent.setClass(getContext(), ToDoTaskActivity::class.java)
@@ -167,6 +177,8 @@ class ToDoStartFragment : BaseFragment() {
             }
 
             override fun cilckCancleButton(v: View) {
+                status = 1
+                pageNum = 1
                 initGetData()
             }
         })
