@@ -80,6 +80,11 @@ class ApkInstallActivity :BaseMVVMActivity() {
                     installApk(file)
                 }
 
+                override fun onError(response: Response<File>?) {
+                    super.onError(response)
+                    zLoadingDialog?.dismiss()
+                }
+
 
             })
     }
