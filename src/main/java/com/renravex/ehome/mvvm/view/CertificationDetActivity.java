@@ -184,10 +184,10 @@ public class CertificationDetActivity extends BaseMVVMActivity {
     private class takePhotoTVClick implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // The permission request is made only when both permissions are missing. If just one
-            // is granted, takePhoto runs directly.
+            // The permission request is made when either permission is missing. Only when both
+            // are granted does takePhoto run directly.
             if (ContextCompat.checkSelfPermission(CertificationDetActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(CertificationDetActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    || ContextCompat.checkSelfPermission(CertificationDetActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(CertificationDetActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_ADD_CASE_CALL_PHONE);
             } else {
                 try {
@@ -309,10 +309,11 @@ public class CertificationDetActivity extends BaseMVVMActivity {
             String filepath = readpic();
             File imageFile = new File(filepath);
             // If the size is 0 while type is false, nothing is added, although the image is still
-            // shown below. Replacing the back when the size is already 2 appends a third file,
-            // which then blocks submit.
+            // shown below. Replacing the back when the size is already 2 overwrites index 1.
             if (fileList.size() == 0 && type) {
                 fileList.add(imageFile);
+            } else if (fileList.size() == 2 && !type) {
+                fileList.set(1, imageFile);
             } else if (fileList.size() != 0 && !type) {
                 fileList.add(imageFile);
             } else if (fileList.size() != 0 && type) {
@@ -328,6 +329,8 @@ public class CertificationDetActivity extends BaseMVVMActivity {
                 File imageFile = compressImage(bitmap);
                 if (fileList.size() == 0 && type) {
                     fileList.add(imageFile);
+                } else if (fileList.size() == 2 && !type) {
+                    fileList.set(1, imageFile);
                 } else if (fileList.size() != 0 && !type) {
                     fileList.add(imageFile);
                 } else if (fileList.size() != 0 && type) {
@@ -378,9 +381,11 @@ public class CertificationDetActivity extends BaseMVVMActivity {
                 stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            throw new IllegalStateException(e1);
         }
         // The caller's bitmap is recycled, so it must not be used after this call.
         recycleBitmap(image);
