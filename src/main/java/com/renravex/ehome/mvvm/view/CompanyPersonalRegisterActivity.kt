@@ -40,11 +40,11 @@ class CompanyPersonalRegisterActivity : BaseMVVMActivity() {
         companyPersonalRegisterVm.SetBackCompanyList(object : CompanyPersonalRegisterVm.BackCompanyList {
             override fun backList(queryUnitsBean: QueryUnitsBean) {
                 // first entry is the "please select" placeholder, units follow it
-                val   tmpLsit= arrayOfNulls<String>(queryUnitsBean?.data?.unitsList?.size!!+1)
+                val   tmpLsit= arrayOfNulls<String>((queryUnitsBean?.data?.unitsList?.size ?: 0)+1)
                 tmpLsit[0] = "请选择上级单位"
                 // The range is inclusive, so the last index equals the list size, which is the
                 // last slot of the array.
-                for ( i in 1 .. queryUnitsBean?.data?.unitsList?.size!!){
+                for ( i in 1 .. (queryUnitsBean?.data?.unitsList?.size ?: 0)){
                     // Shifted by one because slot 0 is the placeholder. A null name becomes the
                     // text "null" through toString().
                     tmpLsit[i]=queryUnitsBean?.data?.unitsList?.get(i-1)?.name.toString()
