@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -207,6 +208,8 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
      * after 60 ticks text is back to 60 and the button label is restored.
      */
     private fun initTimer() {
+        timer?.cancel()
+        text = 60
         timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
@@ -274,9 +277,9 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
         choosePhotoTV = layout.findViewById<View>(R.id.photo) as TextView
         cancelTV = layout.findViewById<View>(R.id.cancel) as TextView
         takePhotoTV.setOnClickListener {
-            // The request is made only when both CAMERA and WRITE_EXTERNAL_STORAGE are denied; if
-            // just one is granted takePhoto runs directly.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // The request is made when either CAMERA or WRITE_EXTERNAL_STORAGE is denied; only when
+            // both are granted does takePhoto run directly.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_ADD_CASE_CALL_PHONE)
             } else {
                 try {
@@ -383,12 +386,27 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
         return picRoot?.absolutePath + "/eHomePic/" + times + ".png"
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("times", times)
+        outState.putStringArrayList("fileList", ArrayList(fileList.map { it.absolutePath }))
+        if (::imageView.isInitialized) outState.putInt("imageViewId", imageView.id)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        times = savedInstanceState.getString("times") ?: ""
+        savedInstanceState.getStringArrayList("fileList")?.let { paths -> fileList = paths.map { File(it) }.toMutableList() }
+        val viewId = savedInstanceState.getInt("imageViewId", 0)
+        if (viewId != 0) imageView = findViewById(viewId)
+    }
+
     // handles the results of the camera capture and the gallery pick
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The camera result is read back by rebuilding the path from times, so takePhoto must have
-        // run in this same activity instance; the returned intent data is not used here.
+        // The camera result is read back by rebuilding the path from times, which is kept across
+        // activity recreation; the returned intent data is not used here.
         if (requestCode == 1 && resultCode != 0) {
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 val path = readpic()
@@ -441,7 +459,8 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
                     }
                     Glide.with(this).load(file).into(imageView)
                 } catch (e: Exception) {
-                    Log.e("error", e.message)
+                    Log.e("error", e.message, e)
+                    Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -493,10 +512,12 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
                 fos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
         // The bitmap is recycled only after its bytes are copied into baos, so the returned file
         // does not depend on it.
