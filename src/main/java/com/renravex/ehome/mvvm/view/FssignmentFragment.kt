@@ -44,6 +44,8 @@ class FssignmentFragment:BaseMVVMFragment() {
          */
         vm.SetSendBack(object :FssignmentVm.SendDataBack{
             override fun backErrorMassage(string: String?) {
+                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
                 context!!.alert (string!!).show()
             }
 
@@ -55,8 +57,11 @@ class FssignmentFragment:BaseMVVMFragment() {
                 if (adapter == null){
                     //更新maxpage
                     bean = NetControl(context!!,activity as Activity).backJson(string,NextReceiveShiftBean::class.java)
-                    // Throws if the response has no page info, so the first response must carry
-                    // pages.
+                    // An error reply is shown and no adapter is built from it.
+                    if (bean?.code != 200){
+                        context!!.alert(bean?.msg ?: "").show()
+                        return
+                    }
                     maxpage = bean?.page?.pages!!
                     //传递到adapter里面去
                     adapter = FssignmentAdapter(bean!!,layoutInflater)
@@ -64,12 +69,12 @@ class FssignmentFragment:BaseMVVMFragment() {
                 }else{
                     // On a refresh the old rows are cleared before the new page is appended, since
                     // the adapter keeps pointing at this bean.
-                    if (page == 1){
-                        bean?.data?.clear()
-                    }
                     //解析数据
                     val bean1 = NetControl(context!!,activity as Activity).backJson(string,NextReceiveShiftBean::class.java) as NextReceiveShiftBean
                     if (bean1.code == 200){
+                        if (page == 1){
+                            bean?.data?.clear()
+                        }
                         if(bean != null){
                             // The string is parsed a second time here; only its data list is
                             // appended to the shown bean.
@@ -198,8 +203,16 @@ class FssignmentFragment:BaseMVVMFragment() {
         super.onPause()
         Log.e("测试是否暂停","已暂停")
         // Clearing the adapter makes the next backBean rebuild it from a fresh parse instead of
-        // appending to the old list, so resuming starts from whatever page is then requested.
+        // appending to the old list, so resuming reloads the list from page 1.
         adapter = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (adapter == null && bean != null){
+            page = 1
+            initInterNet()
+        }
     }
 
     lateinit var binding:FragmentFssignmentBinding
