@@ -48,13 +48,21 @@ class MyCommentListActivity : BaseMVVMActivity() {
         allBean = MyCommentBean()
         vm.SetSendBack(object : MyCommentVm.SendDataBack {
             override fun backErrorMassage(string: String) {
+                if (page > 1) page--
+                binding.refresh.finishLoadMore()
+                binding.refresh.finishRefresh()
                 alert(string!!).show()
             }
 
             override fun backQueryBean(bean: MyCommentBean) {
-                // Any code other than 200 returns early, so the refresh and load-more spinners are
-                // not finished here.
-                if (bean.code != 200) return
+                // Any code other than 200 finishes the refresh and load-more spinners, steps the
+                // page back and returns early.
+                if (bean.code != 200) {
+                    if (page > 1) page--
+                    binding.refresh.finishLoadMore()
+                    binding.refresh.finishRefresh()
+                    return
+                }
                 maxpage = bean.data.pages
                 // On page 1 the adapter is dropped so initAdapter builds a fresh one around the
                 // new bean.
