@@ -18,7 +18,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -111,25 +110,24 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
                     wordId = bean.data[0].shiftingDutyId
                     binding.etPrevText.setText(bean.data[0].lastWorkContent)
                     //设置上一班工作图片
-                    when(bean.data[0].lastPicurls.size) {
-                        1 -> {
-                            binding.imageTop1.visibility = View.VISIBLE
-                            Glide.with(context!!).load(bean.data[0].lastPicurls[0].picurl).into(
-                                    binding.imageTop1
-                            )
-                        }
-                        2 -> {
-                            binding.imageTop2.visibility = View.VISIBLE
-                            Glide.with(context!!).load(bean.data[0].lastPicurls[1].picurl).into(
-                                    binding.imageTop2
-                            )
-                        }
-                        3 -> {
-                            binding.imageTop3.visibility = View.VISIBLE
-                            Glide.with(context!!).load(bean.data[0].lastPicurls[2].picurl).into(
-                                    binding.imageTop3
-                            )
-                        }
+                    val lastPicCount = bean.data[0].lastPicurls.size
+                    if (lastPicCount >= 1) {
+                        binding.imageTop1.visibility = View.VISIBLE
+                        Glide.with(context!!).load(bean.data[0].lastPicurls[0].picurl).into(
+                                binding.imageTop1
+                        )
+                    }
+                    if (lastPicCount >= 2) {
+                        binding.imageTop2.visibility = View.VISIBLE
+                        Glide.with(context!!).load(bean.data[0].lastPicurls[1].picurl).into(
+                                binding.imageTop2
+                        )
+                    }
+                    if (lastPicCount >= 3) {
+                        binding.imageTop3.visibility = View.VISIBLE
+                        Glide.with(context!!).load(bean.data[0].lastPicurls[2].picurl).into(
+                                binding.imageTop3
+                        )
                     }
                 }
             }
@@ -224,12 +222,12 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
             if (ContextCompat.checkSelfPermission(
                             context!!,
                             Manifest.permission.CAMERA
-                    ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                    ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                             context!!,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
             ) {
-                ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.CAMERA,  Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_ADD_CASE_CALL_PHONE)
+                requestPermissions(arrayOf(Manifest.permission.CAMERA,  Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_ADD_CASE_CALL_PHONE)
             } else {
                 try {
                     takePhoto()
@@ -245,7 +243,7 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
         }
         photo.setOnClickListener{
             if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_ADD_CASE_CALL_PHONE2)
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_ADD_CASE_CALL_PHONE2)
             } else {
                 choosePhoto()
             }
@@ -456,9 +454,11 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
                 outStream.close()
             } catch (e1: IOException) {
                 e1.printStackTrace()
+                throw e1
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
         //不再需要Bitmap，直接回收
         recycleBitmap(bitmap)
