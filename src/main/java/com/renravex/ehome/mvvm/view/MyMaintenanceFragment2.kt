@@ -76,7 +76,7 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
         binding.image2.setOnClickListener {
             // image2 and image3 can be picked only once at least one photo exists in fileList.
             if (fileList.size<1){
-                ShowToast("请先上传第一张照片")
+                showAlert("请先上传第一张照片")
             }else{
                 imageView=binding.image2
                 initSelectDialog()
@@ -146,9 +146,9 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
         val cancel: TextView =view.findViewById(R.id.cancel)
 
         photograph.setOnClickListener {
-            // The request is made only when both permissions are missing; if either one is already
-            // granted, takePhoto runs directly.
-            if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // The request is made when either permission is missing; only when both are already
+            // granted does takePhoto run directly.
+            if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions( activity!!, arrayOf(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     MY_ADD_CASE_CALL_PHONE)
             } else {
@@ -355,6 +355,7 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
         //加载当前图片回收
         recycleBitmap(bitmap)
