@@ -388,10 +388,12 @@ class MyMaintenanceFragment3: BaseMVVMFragment() {
                 fileOutputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
 
         // The bitmap is recycled after its bytes are written and must not be used by the caller
@@ -415,13 +417,15 @@ class MyMaintenanceFragment3: BaseMVVMFragment() {
             myDialog = MyDialog()
         }
 
-        // Every message, errors included, is shown in the same dialog whose confirm button
-        // restarts MyMaintenanceActivity on fragment 2 and finishes this activity.
+        // Every message, errors included, is shown in the same dialog; after a successful submit
+        // its confirm button restarts MyMaintenanceActivity on fragment 2 and finishes this activity.
         myDialog?.initDialog(activity as AppCompatActivity?, string)
         myDialog?.buttonClickEvent(object : MyDialog.DialogButtonClick {
             override fun cilckComfirmButton(view: View) {
-                context?.startActivity<MyMaintenanceActivity>("fragment" to 2)
-                activity?.finish()
+                if (string == "提交成功") {
+                    context?.startActivity<MyMaintenanceActivity>("fragment" to 2)
+                    activity?.finish()
+                }
             }
 
             override fun cilckCancleButton(view: View) {
