@@ -103,23 +103,23 @@ class OnlineContractActivity : BaseMVVMActivity() {
 
 
 
-                // Only one image is shown, chosen by how many URLs the list holds. With two URLs
-                // only the second appears in image2, and with three only the third appears in
-                // image3.
-                if (bean.data.picurl.size == 1) {
+                // Each URL in the list is shown in its own slot, up to three images.
+                if (bean.data.picurl.size >= 1) {
                     binding.image1.visibility = View.VISIBLE
                     Glide.with(this@OnlineContractActivity)
                         .load(bean.data.picurl[0])
                         .into(binding.image1)
 
-                } else if (bean.data.picurl.size == 2) {
+                }
+                if (bean.data.picurl.size >= 2) {
                     binding.image2.visibility = View.VISIBLE
                     Glide.with(this@OnlineContractActivity)
                         .load(bean.data.picurl[1])
                         .into(binding.image2)
 
 
-                } else if (bean.data.picurl.size == 3) {
+                }
+                if (bean.data.picurl.size >= 3) {
                     binding.image3.visibility = View.VISIBLE
                     Glide.with(this@OnlineContractActivity)
                         .load(bean.data.picurl[2])
@@ -321,7 +321,7 @@ class OnlineContractActivity : BaseMVVMActivity() {
         intent.action = "android.media.action.IMAGE_CAPTURE"
         // This timestamp is both the file name here and the path rebuilt later by readpic(), so
         // the two must keep the same format and the same value of times.
-        val df = SimpleDateFormat("yyyy:MM:dd hh:mm:ss")
+        val df = SimpleDateFormat("yyyyMMddHHmmss")
         val nowDate = df.format(java.lang.Long.valueOf(System.currentTimeMillis()))
         this.times = nowDate
         val file = createFileIfNeed("$nowDate.png")
