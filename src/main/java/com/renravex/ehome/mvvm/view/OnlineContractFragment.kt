@@ -57,6 +57,9 @@ class OnlineContractFragment:BaseMVVMFragment() {
     override fun initData() {
         vm.SetSendBack(object: OnlineContractVm.SendDataBack{
             override fun backErrorMassage(string: String) {
+                binding.refresh.finishLoadMore()
+                binding.refresh.finishRefresh()
+                if(page>1) page-=1
                 showAlert(string!!)
             }
             override fun backBean(string: String) {
@@ -65,10 +68,11 @@ class OnlineContractFragment:BaseMVVMFragment() {
                 binding.refresh.finishRefresh()
                 //请求成功
                 if(adapter==null){
-                    // This branch runs again after onPause clears the adapter. The next response
-                    // then replaces bean and the adapter outright instead of merging into the old
-                    // list.
+                    // This branch runs again after onPause clears the adapter. For a later page,
+                    // the rows already loaded are kept ahead of the new ones.
+                    val oldBean = bean
                     bean = NetControl(this@OnlineContractFragment.context!!, activity as Activity?).backJson(string, QueryContractByUnitIdBean::class.java)
+                    if(page>1) oldBean?.data?.list?.let { bean?.data?.list?.addAll(0, it) }
                     // maxPage comes from each response's pages count. For example, pages = 3 with
                     // size 10 allows requests for pages 1, 2 and 3, then load-more stops.
                     maxPage = bean?.data?.pages!!
