@@ -104,28 +104,25 @@ class OnlineOperationsActivity : BaseMVVMActivity() {
                     binding.btnPatrolInspection.visibility = View.VISIBLE
                     binding.btnPatrolInspection.visibility = View.GONE
 
-                    // Only the last picture is shown: with 3 URLs only image3 is made visible and
-                    // loaded, and image1 and image2 stay in their layout state. Sizes of 0 or
-                    // above 3 show nothing.
-                    when (bean.data.picurl.size) {
-                        1 -> {
-                            binding.image1.visibility = View.VISIBLE
-                            Glide.with(this@OnlineOperationsActivity)
-                                    .load(bean.data.picurl.get(0))
-                                    .into(binding.image1)
-                        }
-                        2 -> {
-                            binding.image2.visibility = View.VISIBLE
-                            Glide.with(this@OnlineOperationsActivity)
-                                    .load(bean.data.picurl.get(1))
-                                    .into(binding.image2)
-                        }
-                        3 -> {
-                            binding.image3.visibility = View.VISIBLE
-                            Glide.with(this@OnlineOperationsActivity)
-                                    .load(bean.data.picurl.get(2))
-                                    .into(binding.image3)
-                        }
+                    // Each picture is loaded into its own slot: with 3 URLs image1, image2 and
+                    // image3 are all made visible and loaded. Sizes of 0 or above 3 show nothing.
+                    if (bean.data.picurl.size in 1..3) {
+                        binding.image1.visibility = View.VISIBLE
+                        Glide.with(this@OnlineOperationsActivity)
+                                .load(bean.data.picurl.get(0))
+                                .into(binding.image1)
+                    }
+                    if (bean.data.picurl.size in 2..3) {
+                        binding.image2.visibility = View.VISIBLE
+                        Glide.with(this@OnlineOperationsActivity)
+                                .load(bean.data.picurl.get(1))
+                                .into(binding.image2)
+                    }
+                    if (bean.data.picurl.size == 3) {
+                        binding.image3.visibility = View.VISIBLE
+                        Glide.with(this@OnlineOperationsActivity)
+                                .load(bean.data.picurl.get(2))
+                                .into(binding.image3)
                     }
 
                 } else {
@@ -227,7 +224,7 @@ class OnlineOperationsActivity : BaseMVVMActivity() {
             if (ContextCompat.checkSelfPermission(
                             this@OnlineOperationsActivity,
                             Manifest.permission.CAMERA
-                    ) != PackageManager.PERMISSION_GRANTED &&
+                    ) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(
                             this@OnlineOperationsActivity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -276,9 +273,8 @@ class OnlineOperationsActivity : BaseMVVMActivity() {
         val intent = Intent()
         // 指定开启系统相机的Action
         intent.action = MediaStore.ACTION_IMAGE_CAPTURE
-        // hh is 12-hour time, so photos taken the same hour-minute-second in the morning and
-        // evening get the same name and the second reuses the existing file.
-        val simpleDateFormat = SimpleDateFormat("yyyy:MM:dd hh:mm:ss")
+        // HH is 24-hour time, so photos taken in the morning and evening get different names.
+        val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss")
         times = simpleDateFormat.format(System.currentTimeMillis())
         val file = createFileIfNeed(times + ".png")
         var uri: Uri? = null
@@ -319,7 +315,7 @@ class OnlineOperationsActivity : BaseMVVMActivity() {
         if(requestCode == MY_ADD_CASE_CALL_PHONE) {
             // Only the first result is checked, which is the CAMERA entry for request code 6; the
             // storage result is ignored.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto()
                 } catch (e: IOException) {
