@@ -155,4 +155,12 @@ class OnlineOperationsFragment:BaseMVVMFragment() {
         // the data into a new bean and rebinds the list instead of appending to stale rows.
         adapter = null
     }
+
+    override fun onResume() {
+        super.onResume()
+        if (adapter == null && bean != null) {
+            page = 1
+            vm.queryContractByUnitId(page.toString(),size.toString())
+        }
+    }
 }
