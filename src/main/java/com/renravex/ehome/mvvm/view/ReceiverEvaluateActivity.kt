@@ -338,10 +338,12 @@ class ReceiverEvaluateActivity : BaseMVVMActivity() {
                 fos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
 
         // The bitmap is recycled only after compression has finished with it. It must not be used
