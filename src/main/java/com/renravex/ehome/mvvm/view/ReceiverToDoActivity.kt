@@ -268,7 +268,7 @@ class ReceiverToDoActivity : BaseMVVMActivity() {
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {
             // grantResults can be empty if the request is cancelled, and only the first entry
             // (CAMERA) is checked here, not the storage permission requested with it.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto()
                 } catch (e: IOException) {
@@ -280,7 +280,7 @@ class ReceiverToDoActivity : BaseMVVMActivity() {
         }
         // A denied storage request ends silently, unlike the camera branch which shows a toast.
         if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto()
             }
         }
