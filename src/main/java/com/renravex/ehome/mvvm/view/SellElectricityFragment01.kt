@@ -56,9 +56,8 @@ class SellElectricityFragment01 : BaseMVVMFragment(){
             var textView = TextView(context)
             textView.text = "$i 月"
             textView.textSize = 15f
-            // This assigns a resource id, not a resolved color, so the value used as the color is
-            // the id number itself.
-            textView.textColor = R.color.black
+            // Resolves the color resource, so the value used as the color is the actual color.
+            textView.textColor = textView.resources.getColor(R.color.black)
             textView.gravity = Gravity.CENTER
 
             list.add(textView)
