@@ -51,9 +51,9 @@ class SellElectricityFragment02 : BaseMVVMFragment(){
                 title01.textColor = resources.getColor(R.color.sell_fragment3_title_blue)
                 title02.textColor = resources.getColor(R.color.sell_fragment3_black)
                 title03.textColor = resources.getColor(R.color.sell_fragment3_black)
-                // The !! throws if the bean or its data has not been set on the binding yet, for
-                // example when a title is tapped before the year data arrives.
-                sellFragment2Vm?.loadThereYearChartData(fragmentSellElectricity02Binding.bean?.data?.nowYear!!,barChart)
+                // The chart is not reloaded if the bean or its data has not been set on the binding
+                // yet, for example when a title is tapped before the year data arrives.
+                fragmentSellElectricity02Binding.bean?.data?.nowYear?.let { sellFragment2Vm?.loadThereYearChartData(it,barChart) }
                 Log.e("测试点击一","ok")
             }
         })
@@ -64,7 +64,7 @@ class SellElectricityFragment02 : BaseMVVMFragment(){
                 title01.textColor = resources.getColor(R.color.sell_fragment3_black)
                 title03.textColor = resources.getColor(R.color.sell_fragment3_black)
                 Log.e("测试点击二","ok")
-                sellFragment2Vm?.loadThereYearChartData(fragmentSellElectricity02Binding.bean?.data?.lastYear!!,barChart)
+                fragmentSellElectricity02Binding.bean?.data?.lastYear?.let { sellFragment2Vm?.loadThereYearChartData(it,barChart) }
             }
         })
 
@@ -75,7 +75,7 @@ class SellElectricityFragment02 : BaseMVVMFragment(){
                 title02.textColor = resources.getColor(R.color.sell_fragment3_black)
                 // The view model loadThereYearChartData receives beforeYear here; the first title
                 // sends nowYear and the second sends lastYear.
-                sellFragment2Vm?.loadThereYearChartData(fragmentSellElectricity02Binding.bean?.data?.beforeYear!!,barChart)
+                fragmentSellElectricity02Binding.bean?.data?.beforeYear?.let { sellFragment2Vm?.loadThereYearChartData(it,barChart) }
                 Log.e("测试点击三","ok")
             }
         })
