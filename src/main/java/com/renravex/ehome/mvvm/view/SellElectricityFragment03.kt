@@ -43,9 +43,9 @@ class SellElectricityFragment03 : BaseMVVMFragment(){
                 title01.textColor = resources.getColor(R.color.sell_fragment3_title_blue)
                 title02.textColor = resources.getColor(R.color.sell_fragment3_black)
                 title03.textColor = resources.getColor(R.color.sell_fragment3_black)
-                // The !! throws if the binding's bean or its data is still null, as when a title
+                // Nothing is loaded if the binding's bean or its data is still null, as when a title
                 // is tapped before loadYear has set it.
-                sellFragment3Vm?.loadThereYearChartData(fragmentSellElectricity03Binding.bean?.data?.nowYear!!,fragmentSellElectricity03Binding.listView)
+                fragmentSellElectricity03Binding.bean?.data?.nowYear?.let { sellFragment3Vm?.loadThereYearChartData(it,fragmentSellElectricity03Binding.listView) }
                 Log.e("测试点击一","ok")
             }
         })
@@ -55,7 +55,7 @@ class SellElectricityFragment03 : BaseMVVMFragment(){
                 title02.textColor = resources.getColor(R.color.sell_fragment3_title_blue)
                 title01.textColor = resources.getColor(R.color.sell_fragment3_black)
                 title03.textColor = resources.getColor(R.color.sell_fragment3_black)
-                sellFragment3Vm?.loadThereYearChartData(fragmentSellElectricity03Binding.bean?.data?.lastYear!!,fragmentSellElectricity03Binding.listView)
+                fragmentSellElectricity03Binding.bean?.data?.lastYear?.let { sellFragment3Vm?.loadThereYearChartData(it,fragmentSellElectricity03Binding.listView) }
                 Log.e("测试点击二","ok")
             }
         })
@@ -65,7 +65,7 @@ class SellElectricityFragment03 : BaseMVVMFragment(){
                 title03.textColor = resources.getColor(R.color.sell_fragment3_title_blue)
                 title01.textColor = resources.getColor(R.color.sell_fragment3_black)
                 title02.textColor = resources.getColor(R.color.sell_fragment3_black)
-                sellFragment3Vm?.loadThereYearChartData(fragmentSellElectricity03Binding.bean?.data?.beforeYear!!,fragmentSellElectricity03Binding.listView)
+                fragmentSellElectricity03Binding.bean?.data?.beforeYear?.let { sellFragment3Vm?.loadThereYearChartData(it,fragmentSellElectricity03Binding.listView) }
                 Log.e("测试点击三","ok")
             }
 
