@@ -209,11 +209,11 @@ class SellElectricityFragment04:BaseMVVMFragment(){
 
         takePhotoTV?.setOnClickListener(object : View.OnClickListener{
             public override fun onClick(view: View?) {
-                if (ContextCompat.checkSelfPermission(context!!, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context!!,
+                if (ContextCompat.checkSelfPermission(context!!, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context!!,
                         "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // The result arrives in onRequestPermissionsResult under this code, which then
                     // opens the camera if the first permission was granted.
-                    ActivityCompat.requestPermissions(activity!!, arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"), MY_ADD_CASE_CALL_PHONE)
+                    requestPermissions(arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"), MY_ADD_CASE_CALL_PHONE)
                     //动态申请权限
                     dialog.dismiss()
                     return
@@ -340,7 +340,9 @@ class SellElectricityFragment04:BaseMVVMFragment(){
                     // below logs it, so nothing is added.
                     var bitmap:Bitmap = getBitmapFromUri(uri,context!!)!!
                     val file:File? = compressImage(bitmap)
-                    initAddFile(file!!)
+                    if (file!!.exists()) {
+                        initAddFile(file)
+                    }
                 }
 
             } catch (e:Exception) {
