@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.renravex.ehome.R
 import com.renravex.ehome.mvvm.binding.CompanyRegisterBean
@@ -59,6 +60,12 @@ class CompanyRegisterVm(var context: Context, var activity: Activity) : CompanyR
                     } else {
                         ShowToast(bean.msg)
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    zLoadingDialog.cancel()
+                    Toast.makeText(context, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
             })
     }
