@@ -133,11 +133,9 @@ class MassageVm(
                 // The list inside the existing massageBean is cleared and refilled in place, not
                 // replaced. The adapter was built with that same object, so notifyDataSetChanged
                 // shows the new rows.
-                massageBean?.data?.list?.clear()
-
-
                 val bean = NetControl(context, activity).backJson(response?.body(), MassageBean::class.java)
                 if (bean?.code == 200) {
+                    massageBean?.data?.list?.clear()
                     val size = NetControl(context, activity).backJson(response?.body(), MassageBean::class.java)?.data?.list?.size!!
 
                     for (i in 0..size - 1) {
@@ -145,9 +143,8 @@ class MassageVm(
                     }
 
                     initListViewData()
-
-                    massageBinding.listView.finishRefresh()
                 }
+                massageBinding.listView.finishRefresh()
 
             }
         })
@@ -168,10 +165,10 @@ class MassageVm(
                             massageBean?.data?.list?.add(NetControl(context, activity).backJson(response?.body(), MassageBean::class.java).data.list[i])
                         }
                         initListViewData()
-
-
-                        massageBinding.listView.finishLoadMore()
+                    } else {
+                        page--
                     }
+                    massageBinding.listView.finishLoadMore()
                 }
             })
         } else {
