@@ -30,9 +30,12 @@ class MyMaintenanceFragment3Vm(context: Context, activity: Activity) : MyMainten
             override fun onSuccess(response: Response<String>?) {
                 Log.e("测试提交返回",response?.body())
                 val bean = netControl.backJson(response?.body(), AddAccidentRecordBean::class.java)
-                // The !! means a null result from backJson throws here instead of reaching the
-                // receiver, but only when a receiver is set.
-                if (null != sendDataBack) sendDataBack!!.backBean(bean!!)
+                // A null result from backJson is passed to the receiver as an error message
+                // instead of a bean, but only when a receiver is set.
+                if (null != sendDataBack) {
+                    if (bean != null) sendDataBack!!.backBean(bean)
+                    else sendDataBack!!.backErrorMassage("服务器错误:${response?.body().toString()}")
+                }
             }
 
             override fun onError(response: Response<String>?) {
