@@ -70,10 +70,11 @@ class MyOrderFragment1Vm(
                             response?.body(),
                             LoadAllListBean::class.java
                         )
-                        // Unlike the publisher branch, the response code is not checked here; a
-                        // missing data or pages field throws at the !! instead.
-                        MaxSize = loadAllListBean?.data?.pages!!
-                        initAdapter()
+                        // As in the publisher branch, a result is only accepted when its code is 200.
+                        if (loadAllListBean?.code == 200) {
+                            MaxSize = loadAllListBean?.data?.pages!!
+                            initAdapter()
+                        }
                     }
                 })
         } else {
@@ -115,13 +116,17 @@ class MyOrderFragment1Vm(
                 activity,
                 object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
-                        //1.清空bean内list
-                        loadAllListBean?.data?.list?.clear()
-
                         //2.重新导入新数据
                         var loadAllListBean1: LoadAllListBean? =
                             netControl?.backJson(response?.body(), LoadAllListBean::class.java)
                         var theList = loadAllListBean1?.data?.list
+                        if (theList == null) {
+                            listView1.finishRefresh()
+                            return
+                        }
+
+                        //1.清空bean内list
+                        loadAllListBean?.data?.list?.clear()
 
 
                         //3.把新的list放回到bean里
@@ -138,6 +143,11 @@ class MyOrderFragment1Vm(
                         // the next load-more asks for page 2.
                         Page = 1
                     }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        listView1.finishRefresh()
+                    }
                 })
         } else {
             myOrderFragment1ModelIpl.loadPublisherData(
@@ -147,13 +157,17 @@ class MyOrderFragment1Vm(
                 activity,
                 object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
-                        //1.清空bean内list
-                        loadAllListBean?.data?.list?.clear()
-
                         //2.重新导入新数据
                         var loadAllListBean1: LoadAllListBean? =
                             netControl?.backJson(response?.body(), LoadAllListBean::class.java)
                         var theList = loadAllListBean1?.data?.list
+                        if (theList == null) {
+                            listView1.finishRefresh()
+                            return
+                        }
+
+                        //1.清空bean内list
+                        loadAllListBean?.data?.list?.clear()
 
 
                         //3.把新的list放回到bean里
@@ -168,6 +182,11 @@ class MyOrderFragment1Vm(
 
                         Page = 1
                     }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        listView1.finishRefresh()
+                    }
                 })
         }
 
@@ -179,8 +198,8 @@ class MyOrderFragment1Vm(
         // last full load; e.g. with MaxSize 3, two load-more calls fetch pages 2 and 3, and a
         // third only ends the spinner.
         if (Page < MaxSize) {
-            // Page is bumped before the request is sent, so if the request never succeeds the page
-            // is still counted as loaded.
+            // Page is bumped before the request is sent and stepped back if the request fails or
+            // returns no list.
             Page++
 
             var IsSwitchOpen = sp.getBoolean("IsSwitchOpen")
@@ -196,6 +215,11 @@ class MyOrderFragment1Vm(
                             var loadAllListBean1: LoadAllListBean? =
                                 netControl?.backJson(response?.body(), LoadAllListBean::class.java)
                             var theList = loadAllListBean1?.data?.list
+                            if (theList == null) {
+                                Page--
+                                listView1.finishLoadMore()
+                                return
+                            }
 
 
                             //3.把新的list放回到bean里
@@ -206,6 +230,12 @@ class MyOrderFragment1Vm(
                                 loadAllListBean?.data?.list?.add(bean)
                             }
                             initAdapter()
+                            listView1.finishLoadMore()
+                        }
+
+                        override fun onError(response: Response<String>?) {
+                            super.onError(response)
+                            Page--
                             listView1.finishLoadMore()
                         }
                     })
@@ -221,6 +251,11 @@ class MyOrderFragment1Vm(
                             var loadAllListBean1: LoadAllListBean? =
                                 netControl?.backJson(response?.body(), LoadAllListBean::class.java)
                             var theList = loadAllListBean1?.data?.list
+                            if (theList == null) {
+                                Page--
+                                listView1.finishLoadMore()
+                                return
+                            }
 
 
                             //3.把新的list放回到bean里
@@ -228,6 +263,12 @@ class MyOrderFragment1Vm(
                                 loadAllListBean?.data?.list?.add(bean)
                             }
                             initAdapter()
+                            listView1.finishLoadMore()
+                        }
+
+                        override fun onError(response: Response<String>?) {
+                            super.onError(response)
+                            Page--
                             listView1.finishLoadMore()
                         }
                     })
