@@ -69,15 +69,19 @@ class MyOrderFragment2Vm(context: Context?, activity: FragmentActivity?, listVie
                 Size, context, activity,
                 object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
-                        // The old list is cleared before the new body is parsed, so a failed parse
-                        // below leaves the view empty. The list object is kept because the adapter
-                        // was built from this bean.
-                        loadAllListBean?.data?.list?.clear()
                         //取出json信息 并填入适配器
                         var loadAllListBean: ToDoPayListBean? = netControl?.backJson(response?.body(), ToDoPayListBean::class.java)
-                        // Throws if the reply has no list, and finishRefresh is then never
-                        // reached.
-                        var listBeans: MutableList<ToDoPayListBean.DataBean.ListBean> = loadAllListBean?.data?.list!!
+                        // A reply without a list keeps the old rows and just ends the refresh.
+                        var listBeans: MutableList<ToDoPayListBean.DataBean.ListBean>? = loadAllListBean?.data?.list
+                        if (listBeans == null) {
+                            listView1.finishRefresh()
+                            return
+                        }
+                        // The old list is cleared only after the new body is parsed. The list object
+                        // is kept because the adapter was built from this bean.
+                        this@MyOrderFragment2Vm.loadAllListBean?.data?.list?.clear()
+                        // Refresh loads page 1, so the next load-more asks for page 2.
+                        Page = 1
 
                         for (listBean in listBeans) {
                             this@MyOrderFragment2Vm.loadAllListBean?.data?.list?.add(listBean)
