@@ -49,8 +49,8 @@ class MyOrderFragment3Vm(context: Context?, activity: FragmentActivity?, listVie
                         Log.e("测试待付款列表", response?.body())
                         waitingListBean = netControl?.backJson(response?.body(), WaitingListBean::class.java)
                         // Unlike MyOrderFragment2Vm, there is no check on the response code; a
-                        // reply with no data or pages throws here.
-                        MaxSize = waitingListBean?.data?.pages!!
+                        // reply with no data or pages ends the callback here.
+                        MaxSize = waitingListBean?.data?.pages ?: return
                         initAdapter()
                         // Page is reset only after a successful first load, so LoadMoreData next
                         // fetches page 2.
@@ -69,14 +69,15 @@ class MyOrderFragment3Vm(context: Context?, activity: FragmentActivity?, listVie
                         waitingListBean?.data?.list?.clear()
                         //取出json信息 并填入适配器
                         var waitingListBean: WaitingListBean? = netControl?.backJson(response?.body(), WaitingListBean::class.java)
-                        // Throws if the reply has no list, and finishRefresh is then never called.
-                        var listBeans: MutableList<WaitingListBean.DataBean.ListBean> = waitingListBean?.data?.list!!
+                        // A reply with no list is treated as empty, so finishRefresh is still called.
+                        var listBeans: MutableList<WaitingListBean.DataBean.ListBean> = waitingListBean?.data?.list ?: mutableListOf()
                         for (listBean in listBeans) {
                             this@MyOrderFragment3Vm.waitingListBean?.data?.list?.add(listBean)
                         }
 
                         initAdapter()
                         listView1.finishRefresh()
+                        Page = 1
                     }
                 })
     }
@@ -85,7 +86,7 @@ class MyOrderFragment3Vm(context: Context?, activity: FragmentActivity?, listVie
         // Pages run from 1 to MaxSize; for example, with MaxSize 3 and Size 8, at most three calls
         // of 8 rows each.
         if (Page < MaxSize) {
-            // Page is raised before the request, so if the call fails that page is not retried.
+            // Page is raised before the request and lowered again if the call fails.
             Page++
             myOrderFragment3ModelIpl.loadData(Page,
                     Size, context, activity,
@@ -100,6 +101,12 @@ class MyOrderFragment3Vm(context: Context?, activity: FragmentActivity?, listVie
                             }
 
                             initAdapter()
+                            listView1.finishLoadMore()
+                        }
+
+                        override fun onError(response: Response<String>?) {
+                            super.onError(response)
+                            Page--
                             listView1.finishLoadMore()
                         }
                     })
