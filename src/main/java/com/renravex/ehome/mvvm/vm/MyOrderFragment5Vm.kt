@@ -50,9 +50,9 @@ class MyOrderFragment5Vm(
                     override fun onSuccess(response: Response<String?>?) {
                         Log.e("测试接单人列表", response?.body())
                         toBeEndBean = netControl?.backJson(response?.body(), ToBeEndBean::class.java)
-                        // The !! throws if the body cannot be parsed or has no data, so MaxSize
-                        // and the adapter stay unset on a bad response.
-                        MaxSize = toBeEndBean?.getData()?.getPages()!!
+                        // If the body cannot be parsed or has no data, the callback returns early,
+                        // so MaxSize and the adapter stay unset on a bad response.
+                        MaxSize = toBeEndBean?.getData()?.getPages() ?: return
                         initAdapter()
                     }
                 })
