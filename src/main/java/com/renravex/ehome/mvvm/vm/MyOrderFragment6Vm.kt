@@ -52,7 +52,7 @@ class MyOrderFragment6Vm(
                         MaxSize = if (toBeEndBillBean?.data?.pages != null) {
                             toBeEndBillBean?.data!!.pages
                         } else {
-                            throw NullPointerException()
+                            return
                         }
                         // The first page is kept as the bean that backs the adapter; later loads
                         // only change its list.
