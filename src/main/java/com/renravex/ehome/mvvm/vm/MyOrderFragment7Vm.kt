@@ -67,10 +67,13 @@ class MyOrderFragment7Vm(
                             response?.body(),
                             ToBeEndEvaluatedBean::class.java
                         )
-                        // The non-null assertion throws if the parsed bean or its data or pages is
-                        // null.
-                        MaxSize = toBeEndEvaluatedBean?.data?.pages!!
-                        initAdapter()
+                        // Only a code of 200 sets MaxSize and builds the adapter.
+                        toBeEndEvaluatedBean?.let {
+                            if (it.code == 200) {
+                                MaxSize = toBeEndEvaluatedBean?.data?.pages!!
+                                initAdapter()
+                            }
+                        }
                     }
                 }
             )
@@ -106,19 +109,29 @@ class MyOrderFragment7Vm(
             myOrderFragment7ModelIpl.loadReceiverData(1, Size, context, activity,
                 object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
-                        // Clears the list held by the existing bean in place, so the adapter built
-                        // on that bean sees the refreshed rows without being rebuilt.
-                        toBeEndEvaluatedBean?.data?.list?.clear()
                         val bean = netControl?.backJson(
                             response?.body(),
                             ToBeEndEvaluatedBean::class.java
                         )
-                        // Throws if the response has no data list; the list was already cleared
-                        // above, so it is left empty.
-                        for (listBean in bean?.data?.list!!) {
-                            toBeEndEvaluatedBean?.data?.list?.add(
-                                listBean
-                            )
+                        // A response without a data list only ends the refresh and keeps the
+                        // current rows.
+                        val list = bean?.data?.list
+                        if (list == null) {
+                            listView1.finishRefresh()
+                            return
+                        }
+                        MaxSize = bean?.data?.pages ?: MaxSize
+                        if (myOrderFragment7Adapter == null) {
+                            toBeEndEvaluatedBean = bean
+                        } else {
+                            // Clears the list held by the existing bean in place, so the adapter built
+                            // on that bean sees the refreshed rows without being rebuilt.
+                            toBeEndEvaluatedBean?.data?.list?.clear()
+                            for (listBean in list) {
+                                toBeEndEvaluatedBean?.data?.list?.add(
+                                    listBean
+                                )
+                            }
                         }
                         initAdapter()
                         listView1.finishRefresh()
