@@ -24,7 +24,7 @@ class SellFragment1Vm(var context: Context?, var activity: Activity?):SellFragme
         sellFragment1ModelIpl.loadYearData(context,activity,object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 Log.e("打印年分数据",response?.body())
-                var sellFragment1YearBean = NetControl(context, activity).backJson(response?.body(), SellFragment1YearBean::class.java) as SellFragment1YearBean
+                var sellFragment1YearBean = NetControl(context, activity).backJson(response?.body(), SellFragment1YearBean::class.java) as SellFragment1YearBean?
                 if (sellFragment1YearBean != null && sellFragment1YearBean.code == 200) {
 
                     // Slot 0 holds the current year and slots 1..n hold mapList's earlier years in
@@ -59,7 +59,8 @@ class SellFragment1Vm(var context: Context?, var activity: Activity?):SellFragme
             override fun onSuccess(response: Response<String>?) {
 
                 Log.e("打印月分数据",response?.body())
-                var sellFragment1MonthBean = NetControl(context, activity).backJson(response?.body(), SellFragment1MonthBean::class.java) as SellFragment1MonthBean
+                var sellFragment1MonthBean = NetControl(context, activity).backJson(response?.body(), SellFragment1MonthBean::class.java) as SellFragment1MonthBean?
+                if (sellFragment1MonthBean == null) return
                 // The !! throws if the code is null; only 200 updates the views.
                 when(sellFragment1MonthBean?.code!!){
                     200->{
