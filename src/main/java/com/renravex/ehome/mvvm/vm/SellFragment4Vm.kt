@@ -72,6 +72,12 @@ class SellFragment4Vm : SellFragment4Listener {
                     }
                 }
 
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    zLoadingDialog.cancel()
+                    ShowToast("报修失败", 1)
+                }
+
             }
         )
     }
