@@ -79,7 +79,7 @@ class SettlementOverVm : LoadListener {
         settlementOverModelIpl.loadData(1, Size, context, activity, object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 // Relies on getData having run first, since settlementToDoOverBean is lateinit.
-                settlementToDoOverBean.data.list.clear()
+                settlementToDoOverBean.data?.list?.clear()
                 val bbsBean = NetControl(context, activity).backJson(
                     response?.body(),
                     BBSBean::class.java
@@ -88,7 +88,7 @@ class SettlementOverVm : LoadListener {
                 // The body is parsed as BBSBean only to get the item count. Items are copied one
                 // by one from a SettlementOverBean parse of the same body.
                 for (i in 0 until bbsBean.data.list.size) {
-                    settlementToDoOverBean.data.list.add(
+                    settlementToDoOverBean.data?.list?.add(
                         NetControl(context, activity).backJson(
                             response?.body(),
                             SettlementOverBean::class.java
@@ -115,8 +115,7 @@ class SettlementOverVm : LoadListener {
     override fun LoadMoreData() {
         // Pages are 1-based. With MaxSize 3, loading continues from Page 1 to 2 to 3, then stops.
         if (MaxSize > Page) {
-            // Page is advanced before the request, so a failed request still counts that page as
-            // loaded.
+            // Page is advanced before the request and stepped back if the request fails.
             Page += 1
             settlementOverModelIpl.loadData(
                 Page,
@@ -149,6 +148,12 @@ class SettlementOverVm : LoadListener {
                         // non-empty page calls it twice.
                         listView1?.finishLoadMore()
                         initListView()
+                    }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        Page -= 1
+                        listView1?.finishLoadMore()
                     }
                 }
             )
