@@ -101,8 +101,7 @@ class SettlementToDoOverVm(
                         ).data.list[bbsBeanTemp]
                     )
                     // The last index is where refresh is finished, the adapter notified and paging
-                    // reset to 1; an empty response list never reaches this, so refresh is never
-                    // finished and page keeps its old value.
+                    // reset to 1; an empty response list is handled after the loop.
                     if (bbsBeanTemp == NetControl(context, activity).backJson(
                             response?.body(),
                             BBSBean::class.java
@@ -112,6 +111,12 @@ class SettlementToDoOverVm(
                         initListView()
                         page = 1
                     }
+                }
+
+                if (bbsBeanDataTemp!!.data.list.isEmpty()) {
+                    listView1?.finishRefresh()
+                    initListView()
+                    page = 1
                 }
 
                 Log.e("刷新数据", settlementToDoOverBean.data.list.size.toString())
@@ -124,8 +129,7 @@ class SettlementToDoOverVm(
         // With maxSize 3 and page 3 no request is sent and the footer is just closed; maxSize
         // stays 0 until getData succeeds, so nothing loads before that.
         if (maxSize > page) {
-            // page is advanced before the request, so a failed request still counts that page as
-            // loaded and it is skipped next time.
+            // page is advanced before the request and stepped back if the request fails.
             page += 1
             settlementToDoOverModelIpl.loadData(
                 page,
@@ -158,6 +162,12 @@ class SettlementToDoOverVm(
                         // footer.
                         listView1?.finishLoadMore()
                         initListView()
+                    }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        page -= 1
+                        listView1?.finishLoadMore()
                     }
                 })
         } else {
