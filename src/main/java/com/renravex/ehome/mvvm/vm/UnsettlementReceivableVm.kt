@@ -119,6 +119,12 @@ class UnsettlementReceivableVm(context: Context?, activity: FragmentActivity?, l
                    initAdapter();
                     listView1.finishLoadMore()
                 }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    Page--
+                    listView1.finishLoadMore()
+                }
             })
 
         } else {
