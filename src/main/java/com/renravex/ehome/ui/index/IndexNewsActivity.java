@@ -92,9 +92,11 @@ public class IndexNewsActivity extends BaseMvpActivity<IndexNewsPresenter, Index
 
         String imgString[] = data.imgs;
 
-        Log.e("imgString", String.valueOf(imgString[0]));
-        MLImageView exhibitionImage = (MLImageView) findViewById(R.id.exhibitionImage);
-        exhibitionImage.setImageURL((String) imgString[0]);
+        if (imgString != null && imgString.length > 0) {
+            Log.e("imgString", String.valueOf(imgString[0]));
+            MLImageView exhibitionImage = (MLImageView) findViewById(R.id.exhibitionImage);
+            exhibitionImage.setImageURL((String) imgString[0]);
+        }
     }
 
 }
