@@ -558,10 +558,10 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
     private class takePhotoTVClick implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            // A permission request is made only when both CAMERA and WRITE_EXTERNAL_STORAGE are
-            // missing. If just one of them is missing, takePhoto is called directly.
+            // A permission request is made when CAMERA or WRITE_EXTERNAL_STORAGE is missing. Only
+            // when both are granted is takePhoto called directly.
             if (ContextCompat.checkSelfPermission(CertificationActivity.this, Manifest.permission.CAMERA)
-                    != PackageManager.PERMISSION_GRANTED &&
+                    != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(CertificationActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
 
@@ -701,6 +701,9 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
             try {
                 Bitmap bitmap = getBitmapFromUri(data.getData(), this);
                 File file = compressImage(bitmap);
+                if (file == null) {
+                    return;
+                }
 
                 fileList.add(file);
                 Glide.with(this).load(file).into(imageView);
@@ -745,12 +748,14 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
         String date = sDateFormat.format(new Date(System.currentTimeMillis()));
 
         File newFile = new File(Environment.getExternalStorageDirectory(), date+".png");
+        boolean written = false;
         try {
             FileOutputStream fos = new FileOutputStream(newFile);
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
                 fos.close();
+                written = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -758,7 +763,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
             e.printStackTrace();
         }
         recycleBitmap(image);
-        return newFile;
+        return written ? newFile : null;
     }
 
     /**
