@@ -33,11 +33,15 @@ public class MessageAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, NewsBean item) {
         String img = item.picurl;
+        helper.itemView.setTag(R.id.imgId, item);
         // The handler is created on the thread that binds rows, so handleMessage runs there and
         // may update views that the worker thread must not touch.
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (helper.itemView.getTag(R.id.imgId) != item) {
+                    return;
+                }
                 Bundle data = msg.getData();
                 String val = data.getString("value");
                 Bitmap Bitmap = (Bitmap) msg.obj;
