@@ -337,7 +337,7 @@ public class AccountActivity extends BaseMvpActivity<AccountPresenter, AccountMo
             if (ContextCompat.checkSelfPermission(AccountActivity.this,
                     Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(AccountActivity.this,
+                    || ContextCompat.checkSelfPermission(AccountActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // 没有获取权限，申请权限
@@ -523,7 +523,7 @@ public class AccountActivity extends BaseMvpActivity<AccountPresenter, AccountMo
 
         File file = new File(Environment.getExternalStorageDirectory(), data + ".png");
 
-        // Write errors are only printed; the File is returned either way.
+        // Write errors are rethrown unchecked; the File is returned only after a successful write.
         try {
 
             // 指定路径
@@ -539,13 +539,13 @@ public class AccountActivity extends BaseMvpActivity<AccountPresenter, AccountMo
 
             } catch (IOException e) {
 
-                e.printStackTrace();
+                throw new RuntimeException(e);
 
             }
 
         } catch (FileNotFoundException e) {
 
-            e.printStackTrace();
+            throw new RuntimeException(e);
 
         }
 
