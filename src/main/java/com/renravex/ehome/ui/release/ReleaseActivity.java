@@ -683,7 +683,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
                         Log.e("测试结果", response.body());
                         zLoadingDialog.dismiss();
                         QueryUserPayStatusBean queryUserPayStatusBean = getNetMeathed.backJson(response.body(), QueryUserPayStatusBean.class);
-                        if (queryUserPayStatusBean.getCode() == 200) {
+                        if (queryUserPayStatusBean != null && queryUserPayStatusBean.getCode() == 200) {
                             // Type 1 sends the user to the main screen on either dialog button.
                             ShowToast1("发单成功", 1);
                         } else {
@@ -1480,9 +1480,11 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         // The input bitmap is recycled here, so callers must not use it afterwards.
         recycleBitmap(image);
@@ -1594,7 +1596,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
         // being verified, since zLoadingDialog exists only after showZLoadingImage ran.
         if (payResult.equals("")) {
             return;
-        } else {
+        } else if (zLoadingDialog != null) {
             zLoadingDialog.dismiss();
         }
     }
