@@ -35,6 +35,17 @@ public class SelectPicActivity extends AppCompatActivity implements View.OnClick
         findViewById(R.id.photograph).setOnClickListener(this);
         findViewById(R.id.photo).setOnClickListener(this);
         findViewById(R.id.cancel).setOnClickListener(this);
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file") != null) {
+            photoFile = new File(savedInstanceState.getString("photo_file"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file", photoFile.getPath());
+        }
     }
 
     @Override
