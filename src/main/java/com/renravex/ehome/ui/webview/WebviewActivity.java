@@ -28,7 +28,8 @@ public class WebviewActivity  extends BaseMvpActivity<WebviewPresenter, WebviewM
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
         // The caller's "source" extra decides where the back button leads.
-        source = getIntent().getStringExtra("source");
+        String extraSource = getIntent().getStringExtra("source");
+        source = extraSource == null ? "" : extraSource;
         LoadUrl(url, title);
     }
 
