@@ -312,7 +312,7 @@ public class RealNameAuthenticationActivity extends BaseMVVMActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {
             // Only the first grant result is checked, which for the camera request is CAMERA.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto();
                 } catch (IOException e) {
@@ -324,7 +324,7 @@ public class RealNameAuthenticationActivity extends BaseMVVMActivity {
 
         }
         if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto();
             }
         }

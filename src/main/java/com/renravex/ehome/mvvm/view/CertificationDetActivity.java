@@ -271,8 +271,8 @@ public class CertificationDetActivity extends BaseMVVMActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {
             // Only the first result is checked. An empty grantResults array, which can happen when
-            // the request is cancelled, throws here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//允许了权限申请
+            // the request is cancelled, counts as refused.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//允许了权限申请
                 try {
                     takePhoto();
                 } catch (IOException e) {
@@ -284,7 +284,7 @@ public class CertificationDetActivity extends BaseMVVMActivity {
         }
         // 7 is the same value as MY_ADD_CASE_CALL_PHONE2.
         if (requestCode == 7) {//判断返回码是否请求码是自己定义的请求码
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto();
             }
         }

@@ -356,9 +356,9 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Only grantResults[0] is checked; for the camera request that is the CAMERA result, and
-        // an empty array would throw.
+        // an empty array counts as refused.
         if (requestCode == getMY_ADD_CASE_CALL_PHONE()) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto()
                 } catch (e: IOException) {
@@ -370,7 +370,7 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
             }
         }
         if (requestCode == getMY_ADD_CASE_CALL_PHONE2()) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto()
             }
         }

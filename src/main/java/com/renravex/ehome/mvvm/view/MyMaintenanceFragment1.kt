@@ -313,7 +313,7 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {
             // Only the first result is checked, which is CAMERA for request code 6.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto()
                 } catch (e: IOException) {
@@ -326,7 +326,7 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
         }
         // A denied gallery permission leaves the screen unchanged with no message.
         if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto()
             }
         }

@@ -222,17 +222,17 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
      * storage grant is not examined.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == MY_ADD_CASE_CALL_PHONE&&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == MY_ADD_CASE_CALL_PHONE&&grantResults.isNotEmpty()&&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             try {
                 takePhoto()
             }catch (e:IOException){
                 e.printStackTrace()
             }
 
-        }else if(requestCode == MY_ADD_CASE_CALL_PHONE&&grantResults[0]!=PackageManager.PERMISSION_GRANTED){
+        }else if(requestCode == MY_ADD_CASE_CALL_PHONE&&grantResults.isNotEmpty()&&grantResults[0]!=PackageManager.PERMISSION_GRANTED){
             Toast.makeText(context!!,"拒绝了你的请求",Toast.LENGTH_SHORT).show()
         }
-        if (requestCode == MY_ADD_CASE_CALL_PHONE2&&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == MY_ADD_CASE_CALL_PHONE2&&grantResults.isNotEmpty()&&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto()
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -378,7 +378,7 @@ class OnlineContractActivity : BaseMVVMActivity() {
         // Only the first result is checked, which for the camera request is CAMERA. The storage
         // grant is not inspected here.
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto() //拍照
                 } catch (e: IOException) {
@@ -390,7 +390,7 @@ class OnlineContractActivity : BaseMVVMActivity() {
         }
         // The gallery request has no message on denial. It simply does nothing.
         if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto()
             }
         }

@@ -330,7 +330,7 @@ class OnlineOperationsActivity : BaseMVVMActivity() {
 
         if(requestCode == MY_ADD_CASE_CALL_PHONE2) {
             // No message is shown when storage access is refused for picking.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto()
             }
         }

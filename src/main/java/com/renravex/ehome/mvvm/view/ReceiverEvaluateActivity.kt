@@ -226,10 +226,10 @@ class ReceiverEvaluateActivity : BaseMVVMActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
 
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {
-            // grantResults can be empty when the request is interrupted, and then indexing it
-            // throws. Only the first result, CAMERA, is checked, even though storage was requested
+            // grantResults can be empty when the request is interrupted, which counts as refused.
+            // Only the first result, CAMERA, is checked, even though storage was requested
             // as well.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto()
                 } catch (e: IOException) {
@@ -241,7 +241,7 @@ class ReceiverEvaluateActivity : BaseMVVMActivity() {
             }
         }
         if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto()
             }
         }

@@ -295,7 +295,7 @@ class SellElectricityFragment04:BaseMVVMFragment(){
         //动态申请权限后的响应
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {
             // Only the first entry is checked. For the camera request that is CAMERA.
-            if (grantResults.get(0) == PackageManager.PERMISSION_GRANTED) { // 同意权限申请
+            if (grantResults.isNotEmpty() && grantResults.get(0) == PackageManager.PERMISSION_GRANTED) { // 同意权限申请
                 try {
                     takePhoto()
                 } catch (e:IOException) {
@@ -306,7 +306,7 @@ class SellElectricityFragment04:BaseMVVMFragment(){
             }
         }
         if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
-            if (grantResults.get(0) == PackageManager.PERMISSION_GRANTED) { // 同意权限申请
+            if (grantResults.isNotEmpty() && grantResults.get(0) == PackageManager.PERMISSION_GRANTED) { // 同意权限申请
                 choosePhoto() // 打开相册
             }
         }

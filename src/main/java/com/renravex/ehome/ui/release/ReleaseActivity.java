@@ -1319,7 +1319,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
         switch (requestCode) {
             case MY_ADD_CASE_CALL_PHONE: {
                 // Only the first result, CAMERA, is checked before the camera opens.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     try {
                         takePhoto();
@@ -1334,7 +1334,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
             }
             case MY_ADD_CASE_CALL_PHONE2: {
                 // A refused gallery permission is ignored silently.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     choosePhoto();
 

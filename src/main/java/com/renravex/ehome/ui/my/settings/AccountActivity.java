@@ -419,7 +419,7 @@ public class AccountActivity extends BaseMvpActivity<AccountPresenter, AccountMo
         switch (requestCode) {
             case MY_ADD_CASE_CALL_PHONE:
                 // Only the first entry, the camera permission, is checked.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 允许权限，有调用拍照的方法
                     try {
                         takePhoto();
@@ -434,7 +434,7 @@ public class AccountActivity extends BaseMvpActivity<AccountPresenter, AccountMo
                 break;
             case MY_ADD_CASE_CALL_PHONE2:
                 // A denied storage permission here gives no feedback to the user.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 允许权限，打开相册
                     choosePhoto();
                 }

@@ -652,7 +652,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
         // grantResults[0] is the CAMERA result, because CAMERA is listed first in the request. The
         // storage result is not checked here.
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto();
                 } catch (IOException e) {
@@ -665,7 +665,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
         }
         // A refused gallery permission shows no message; the picker simply does not open.
         if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto();
             }
         }
