@@ -18,7 +18,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -149,7 +148,7 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
             // The request is made when either permission is missing; only when both are already
             // granted does takePhoto run directly.
             if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions( activity!!, arrayOf(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                requestPermissions(arrayOf(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     MY_ADD_CASE_CALL_PHONE)
             } else {
                 try {
@@ -164,7 +163,7 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
         }
         photo.setOnClickListener {
             if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions( activity!!, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     MY_ADD_CASE_CALL_PHONE2)
             } else {
                 choosePhoto()

@@ -19,7 +19,6 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -164,7 +163,7 @@ class MyMaintenanceFragment3: BaseMVVMFragment() {
             //有权限，直接拍照获取图片
             //没有权限，动态获取权限
             if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_ADD_CASE_CALL_PHONE)
+                requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_ADD_CASE_CALL_PHONE)
             } else {
                 try {
                     takePhoto()
@@ -182,7 +181,7 @@ class MyMaintenanceFragment3: BaseMVVMFragment() {
             //有权限，直接从相册选取图片
             //没有权限，动态获取权限
             if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_ADD_CASE_CALL_PHONE2)
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_ADD_CASE_CALL_PHONE2)
             } else {
                 choosePhoto()
             }
@@ -248,8 +247,8 @@ class MyMaintenanceFragment3: BaseMVVMFragment() {
     }
 
     /**
-     * requestPermissions was called on the activity, so this fragment callback runs only if the
-     * activity forwards the result. Only the first grant result, CAMERA for code 6, is checked.
+     * The requests are made by this fragment, so their results arrive here. Only the first grant
+     * result, CAMERA for code 6, is checked.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {

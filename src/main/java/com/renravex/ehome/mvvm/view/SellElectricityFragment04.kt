@@ -19,7 +19,6 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -231,8 +230,7 @@ class SellElectricityFragment04:BaseMVVMFragment(){
             public override fun onClick(view: View?) {
                 if (ContextCompat.checkSelfPermission(context!!,
                         "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity!!,
-                        arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), MY_ADD_CASE_CALL_PHONE2)
+                    requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), MY_ADD_CASE_CALL_PHONE2)
                 } else {
                     choosePhoto()
                 }
