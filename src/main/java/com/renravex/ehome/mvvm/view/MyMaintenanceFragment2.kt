@@ -83,7 +83,7 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
         }
         binding.image3.setOnClickListener {
             if (fileList.size<1){
-                ShowToast("请先上传第二张照片")
+                showAlert("请先上传第二张照片")
             }else{
                 imageView=binding.image3
                 initSelectDialog()
