@@ -189,6 +189,11 @@ public class AlipayActivity extends BaseActivity {
                 public void onSuccess(Response<String> response) {
                     SendSmsBean sendSms = getNetMeathed.backJson(response.body(), SendSmsBean.class);
                     if (sendSms.getCode() == 200) {
+                        // Any earlier countdown is cancelled first so only one runs.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        text = 60;
                         timer = new Timer();
                         // Ticks every 1000 ms from 0, and the counter is changed on the UI thread
                         // so the button text and the value stay in step.
@@ -223,6 +228,11 @@ public class AlipayActivity extends BaseActivity {
                 public void onSuccess(Response<String> response) {
                     SendSmsBean sendSms = getNetMeathed.backJson(response.body(), SendSmsBean.class);
                     if (sendSms.getCode() == 200) {
+                        // Any earlier countdown is cancelled first so only one runs.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        text = 60;
                         timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override

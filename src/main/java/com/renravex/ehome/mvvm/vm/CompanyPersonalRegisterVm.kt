@@ -39,6 +39,7 @@ class CompanyPersonalRegisterVm(
      * start. Any other value is the seconds left while counting down.
      */
     var text: Int = 0
+    private var countdown: Timer? = null
     var myDialog: MyDialog? = null
     var backCompanyList: BackCompanyList? = null
 
@@ -87,7 +88,10 @@ class CompanyPersonalRegisterVm(
         // Set before scheduling so that text is no longer 0, which unlocks LoadSubmitCompany for
         // this code.
         text = 59
+        // Any earlier countdown is cancelled first so only one runs.
+        countdown?.cancel()
         val timer = Timer()
+        countdown = timer
         val task = object : TimerTask() {
             override fun run() {
                 this as TimerTask
