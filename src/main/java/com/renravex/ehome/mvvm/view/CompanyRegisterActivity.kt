@@ -309,7 +309,7 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
         // The timestamp is kept in times so readpic can rebuild this same path when the camera
         // returns; the pattern has second resolution, so two shots in the same second share one
         // file name.
-        val format = SimpleDateFormat("yyyy:MM:dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyyMMddHHmmss")
         times = format.format(System.currentTimeMillis())
         val imagePath = createFileIfNeed("$times.png")
         val imageUri: Uri

@@ -261,7 +261,7 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
     fun takePhoto() {
         val intent = Intent()
         intent.action = MediaStore.ACTION_IMAGE_CAPTURE
-        val format = SimpleDateFormat("yyyy:MM:dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyyMMddHHmmss")
         times = format.format(java.lang.System.currentTimeMillis())
         val mFile = createFileIfNeed("$times.png")
         val imageUri: Uri

@@ -179,7 +179,7 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
     fun takePhoto(){
         val intent= Intent()
         intent.action=MediaStore.ACTION_IMAGE_CAPTURE
-        val time= SimpleDateFormat("yyyy:MM:dd hh:mm:ss")
+        val time= SimpleDateFormat("yyyyMMddHHmmss")
         // Stored in `times` so readpic can rebuild the capture path in onActivityResult, since the
         // camera result for request code 1 does not carry the file location.
         times =time.format(System.currentTimeMillis())

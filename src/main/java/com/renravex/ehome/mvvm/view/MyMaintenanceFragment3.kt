@@ -206,10 +206,9 @@ class MyMaintenanceFragment3: BaseMVVMFragment() {
     fun takePhoto() {
         val intent = Intent()
         intent.action = "android.media.action.IMAGE_CAPTURE"
-        // The pattern has colons and a 12-hour "hh" field, so a morning and an evening shot at the
-        // same clock reading give the same name, and createFileIfNeed then reuses the existing
-        // file.
-        val sdf = SimpleDateFormat("yyyy:MM:dd hh:mm:ss")
+        // The pattern has no colons, which shared storage refuses in file names, and a 24-hour
+        // "HH" field, so a morning and an evening shot get different names.
+        val sdf = SimpleDateFormat("yyyyMMddHHmmss")
         times = sdf.format(System.currentTimeMillis())
         val fileImage = createFileIfNeed(times + ".png")
         val uri: Uri

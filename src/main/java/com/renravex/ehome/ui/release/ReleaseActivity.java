@@ -1277,7 +1277,7 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
     private void takePhoto() throws IOException {
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-        times = new SimpleDateFormat("yyyy:MM:dd hh:mm:ss").format(System.currentTimeMillis());
+        times = new SimpleDateFormat("yyyyMMddHHmmss").format(System.currentTimeMillis());
         File file = createFileIfNeed(times + ".jpg");
         Uri uri;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {

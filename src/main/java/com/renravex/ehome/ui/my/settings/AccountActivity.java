@@ -370,7 +370,7 @@ public class AccountActivity extends BaseMvpActivity<AccountPresenter, AccountMo
         // 指定开启系统相机的Action
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         // This pattern must produce the same name that readpic rebuilds from the times field.
-        SimpleDateFormat nowDate = new SimpleDateFormat("yyyy:MM:dd hh:mm:ss");
+        SimpleDateFormat nowDate = new SimpleDateFormat("yyyyMMddHHmmss");
         String now = nowDate.format(System.currentTimeMillis());
         times = now;
         String fileName = now + ".png";
