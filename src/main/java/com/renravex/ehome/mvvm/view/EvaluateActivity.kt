@@ -338,10 +338,12 @@ class EvaluateActivity : BaseMVVMActivity() {
                 fos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
         // The bitmap is recycled once its bytes are written, so callers must not use it
         // afterwards.

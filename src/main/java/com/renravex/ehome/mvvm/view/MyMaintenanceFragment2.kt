@@ -350,6 +350,7 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
                 fos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
 
         } catch (e: FileNotFoundException) {

@@ -516,9 +516,11 @@ class OnlineContractActivity : BaseMVVMActivity() {
                     outputStream.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    throw e
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                throw e
             }
             // The source bitmap is recycled after encoding and must not be used by the caller
             // afterwards.

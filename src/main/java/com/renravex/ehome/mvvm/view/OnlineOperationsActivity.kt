@@ -462,10 +462,12 @@ class OnlineOperationsActivity : BaseMVVMActivity() {
                 fos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
 
         // The source bitmap is recycled after writing, so callers must not use it afterwards.

@@ -365,8 +365,7 @@ class ReceiverToDoActivity : BaseMVVMActivity() {
         // picks in the same second write to the same file.
         var newFile = File(Environment.getExternalStorageDirectory(), "$date.png")
         try {
-            // If writing fails the stream is not closed and the returned File may be empty or
-            // absent, yet it is still added to fileList by the caller.
+            // If writing fails the error is thrown on, so the caller adds no file to fileList.
             val fos = FileOutputStream(newFile)
             try {
                 fos.write(baos.toByteArray())
@@ -374,9 +373,11 @@ class ReceiverToDoActivity : BaseMVVMActivity() {
                 fos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
         // The decoded bitmap is recycled once its bytes are written, so it must not be used by the
         // caller after this returns.
