@@ -93,6 +93,13 @@ class BBSFragment: BaseFragment(){
                 }
 
             }
+
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                if (status == 2) pageNum--
+                view?.findViewById<RefreshListView1>(R.id.listView)?.finishLoadMore()
+                view?.findViewById<RefreshListView1>(R.id.listView)?.finishRefresh()
+            }
         })
     }
     private fun initAdapter(bbsBean: BBSBean?) {

@@ -74,6 +74,13 @@ class ToDoAffirmFragment : BaseFragment() {
         listView.finishLoadMore()
         listView.finishRefresh()
       }
+
+      override fun onError(response: Response<String?>?) {
+        super.onError(response)
+        if (status == 2) pageNum--
+        listView.finishLoadMore()
+        listView.finishRefresh()
+      }
     })
   }
 

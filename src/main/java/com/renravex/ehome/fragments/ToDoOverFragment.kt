@@ -79,6 +79,13 @@ class ToDoOverFragment: BaseFragment() {
                         listView.finishLoadMore()
                         listView.finishRefresh()
                     }
+
+                    override fun onError(response: Response<String?>?) {
+                        super.onError(response)
+                        if (status == 2) pageNum--
+                        listView.finishLoadMore()
+                        listView.finishRefresh()
+                    }
                 })
     }
 

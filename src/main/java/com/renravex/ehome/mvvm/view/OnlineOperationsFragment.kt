@@ -50,6 +50,9 @@ class OnlineOperationsFragment:BaseMVVMFragment() {
     override fun initData() {
         vm.SetSendBack(object : OnlineOperationsVm.SendDataBack{
             override fun backErrorMassage(str: String) {
+                binding.refresh.finishLoadMore()
+                binding.refresh.finishRefresh()
+                if(page>1) page-=1
                 showAlert(str!!)
 
             }

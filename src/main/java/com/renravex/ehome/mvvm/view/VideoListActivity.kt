@@ -104,6 +104,7 @@ class VideoListActivity : BaseMVVMActivity() {
                 var toast = Toast.makeText(this@VideoListActivity, "网络连接异常", Toast.LENGTH_SHORT)
                 toast.show();
                 toast.show();
+                if (page > 1) page--
                 binding.refresh.finishLoadMore()
                 binding.refresh.finishRefresh()
             }

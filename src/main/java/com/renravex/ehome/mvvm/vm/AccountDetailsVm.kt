@@ -88,6 +88,11 @@ class AccountDetailsVm : LoadListener {
                 initList(accountDetailsBean)
                 listView?.finishRefresh()
             }
+
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                listView?.finishRefresh()
+            }
         })
     }
 
@@ -111,6 +116,12 @@ class AccountDetailsVm : LoadListener {
                         accountDetailsBean.data.list.add(bean)
                     }
                     initList(accountDetailsBean)
+                    listView?.finishLoadMore()
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    page -= 1
                     listView?.finishLoadMore()
                 }
             })

@@ -147,6 +147,11 @@ class MassageVm(
                 massageBinding.listView.finishRefresh()
 
             }
+
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                massageBinding.listView.finishRefresh()
+            }
         })
     }
 
@@ -168,6 +173,12 @@ class MassageVm(
                     } else {
                         page--
                     }
+                    massageBinding.listView.finishLoadMore()
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    page--
                     massageBinding.listView.finishLoadMore()
                 }
             })

@@ -90,6 +90,11 @@ class MyOrderFragment2Vm(context: Context?, activity: FragmentActivity?, listVie
                         initAdapter()
                         listView1.finishRefresh()
                     }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        listView1.finishRefresh()
+                    }
                 })
     }
 
@@ -97,8 +102,7 @@ class MyOrderFragment2Vm(context: Context?, activity: FragmentActivity?, listVie
         // MaxSize is the page count from getData; with 0 (no successful load yet) nothing is
         // fetched and the footer just stops.
         if (Page < MaxSize) {
-            // Page is raised before the reply arrives, so a failed request skips that page on the
-            // next attempt.
+            // Page is raised before the reply arrives and lowered again if the request fails.
             Page++
             myOrderFragment2ModelIpl.loadData(Page,
                     Size, context, activity,
@@ -114,6 +118,12 @@ class MyOrderFragment2Vm(context: Context?, activity: FragmentActivity?, listVie
                             }
 
                             initAdapter()
+                            listView1.finishLoadMore()
+                        }
+
+                        override fun onError(response: Response<String>?) {
+                            super.onError(response)
+                            Page--
                             listView1.finishLoadMore()
                         }
                     })

@@ -79,6 +79,11 @@ class MyOrderFragment3Vm(context: Context?, activity: FragmentActivity?, listVie
                         listView1.finishRefresh()
                         Page = 1
                     }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        listView1.finishRefresh()
+                    }
                 })
     }
 

@@ -87,6 +87,11 @@ class MyOrderFragment4Vm(var context: Context?, activity: FragmentActivity?, var
                     // Paging restarts after a refresh, so the next load more asks for page 2.
                     page = 1
                 }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    listView1.finishRefresh()
+                }
             })
         } else {
             myOrderFragment4ModelIpl.loadPublisherData(1, Size, context,activity,object : StringCallback() {
@@ -98,6 +103,11 @@ class MyOrderFragment4Vm(var context: Context?, activity: FragmentActivity?, var
                     initAdapter()
                     listView1.finishRefresh()
                     page = 1
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    listView1.finishRefresh()
                 }
             })
         }
@@ -121,6 +131,12 @@ class MyOrderFragment4Vm(var context: Context?, activity: FragmentActivity?, var
                         initAdapter()
                         listView1.finishLoadMore()
                     }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        Page--
+                        listView1.finishLoadMore()
+                    }
                 })
             } else {
                 myOrderFragment4ModelIpl.loadPublisherData(Page, Size, context,activity,object : StringCallback() {
@@ -129,6 +145,12 @@ class MyOrderFragment4Vm(var context: Context?, activity: FragmentActivity?, var
                             toBeStartWorkBean?.data?.list?.add(bean)
                         }
                         initAdapter()
+                        listView1.finishLoadMore()
+                    }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        Page--
                         listView1.finishLoadMore()
                     }
                 })

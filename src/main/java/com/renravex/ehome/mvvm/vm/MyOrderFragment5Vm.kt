@@ -105,6 +105,11 @@ class MyOrderFragment5Vm(
                         // next load-more continues from the old page number.
                         Page = 1
                     }
+
+                    override fun onError(response: Response<String?>?) {
+                        super.onError(response)
+                        listView1.finishRefresh()
+                    }
                 })
             return
         }
@@ -129,6 +134,11 @@ class MyOrderFragment5Vm(
                     listView1.finishRefresh()
                     Page = 1
                 }
+
+                override fun onError(response: Response<String?>?) {
+                    super.onError(response)
+                    listView1.finishRefresh()
+                }
             })
     }
 
@@ -137,8 +147,7 @@ class MyOrderFragment5Vm(
         // starting at 1, a server reporting 3 pages allows two more loads, Page 2 and Page 3, then
         // only finishes the load-more state.
         if (Page < MaxSize) {
-            // Page is incremented before the request, so a failed request still counts that page
-            // as loaded.
+            // Page is incremented before the request and stepped back if the request fails.
             Page++
             val b: Boolean = sp.getBoolean("IsSwitchOpen")
             if (b) {
@@ -162,6 +171,12 @@ class MyOrderFragment5Vm(
                             initAdapter()
                             listView1.finishLoadMore()
                         }
+
+                        override fun onError(response: Response<String?>?) {
+                            super.onError(response)
+                            Page--
+                            listView1.finishLoadMore()
+                        }
                     })
                 return
             }
@@ -180,6 +195,12 @@ class MyOrderFragment5Vm(
                                 ?.getList()?.add(listBean)
                         }
                         initAdapter()
+                        listView1.finishLoadMore()
+                    }
+
+                    override fun onError(response: Response<String?>?) {
+                        super.onError(response)
+                        Page--
                         listView1.finishLoadMore()
                     }
                 })

@@ -95,6 +95,11 @@ class MyOrderFragment6Vm(
                         // ask for page 2.
                         Page = 1
                     }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        listView1.finishRefresh()
+                    }
                 })
             } else {
                 myOrderFragment6ModelIpl.loadPublisherData(1, Size, context, activity, object : StringCallback() {
@@ -108,6 +113,11 @@ class MyOrderFragment6Vm(
                         initAdapter()
                         listView1.finishRefresh()
                         Page = 1
+                    }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        listView1.finishRefresh()
                     }
                 })
             }
@@ -136,6 +146,12 @@ class MyOrderFragment6Vm(
                             initAdapter()
                             listView1.finishLoadMore()
                         }
+
+                        override fun onError(response: Response<String>?) {
+                            super.onError(response)
+                            Page -= 1
+                            listView1.finishLoadMore()
+                        }
                     })
                 } else {
                     myOrderFragment6ModelIpl.loadPublisherData(Page, Size, context, activity, object : StringCallback() {
@@ -147,6 +163,12 @@ class MyOrderFragment6Vm(
                                 toBeEndBillBean?.data?.list?.add(item)
                             }
                             initAdapter()
+                            listView1.finishLoadMore()
+                        }
+
+                        override fun onError(response: Response<String>?) {
+                            super.onError(response)
+                            Page -= 1
                             listView1.finishLoadMore()
                         }
                     })

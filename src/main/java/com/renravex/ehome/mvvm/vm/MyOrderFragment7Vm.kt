@@ -138,6 +138,11 @@ class MyOrderFragment7Vm(
                         // Resets paging so the next load-more asks for page 2.
                         Page = 1
                     }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        listView1.finishRefresh()
+                    }
                 }
             )
         } else {
@@ -158,6 +163,11 @@ class MyOrderFragment7Vm(
                         listView1.finishRefresh()
                         Page = 1
                     }
+
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        listView1.finishRefresh()
+                    }
                 }
             )
         }
@@ -170,8 +180,7 @@ class MyOrderFragment7Vm(
         // Page starts at 1, so with MaxSize 3 only pages 2 and 3 are fetched; after that it only
         // ends the load-more spinner.
         if (Page < MaxSize) {
-            // Incremented before the request, so a failed request still advances Page and that
-            // page is not asked for again.
+            // Incremented before the request and stepped back if the request fails.
             Page++
             val b = sp.getBoolean("IsSwitchOpen")
             if (b) {
@@ -192,6 +201,12 @@ class MyOrderFragment7Vm(
                             initAdapter()
                             listView1.finishLoadMore()
                         }
+
+                        override fun onError(response: Response<String>?) {
+                            super.onError(response)
+                            Page--
+                            listView1.finishLoadMore()
+                        }
                     }
                 )
             } else {
@@ -208,6 +223,12 @@ class MyOrderFragment7Vm(
                                 )
                             }
                             initAdapter()
+                            listView1.finishLoadMore()
+                        }
+
+                        override fun onError(response: Response<String>?) {
+                            super.onError(response)
+                            Page--
                             listView1.finishLoadMore()
                         }
                     }

@@ -109,6 +109,11 @@ class SettlementOverVm : LoadListener {
                 listView1?.finishRefresh()
                 initListView()
             }
+
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                listView1?.finishRefresh()
+            }
         })
     }
 

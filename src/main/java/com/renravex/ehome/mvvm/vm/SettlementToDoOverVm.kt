@@ -122,6 +122,11 @@ class SettlementToDoOverVm(
                 Log.e("刷新数据", settlementToDoOverBean.data.list.size.toString())
             }
 
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                listView1?.finishRefresh()
+            }
+
         })
     }
 

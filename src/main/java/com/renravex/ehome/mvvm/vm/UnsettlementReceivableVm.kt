@@ -94,6 +94,11 @@ class UnsettlementReceivableVm(context: Context?, activity: FragmentActivity?, l
                 // for page 2.
                 Page = 1
             }
+
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                listView1.finishRefresh()
+            }
         })
     }
 

@@ -94,6 +94,11 @@ class UnsettlementpaymentVm(context: Context?, activity: FragmentActivity?, list
                 // for page 2.
                 Page = 1
             }
+
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                listView1.finishRefresh()
+            }
         })
     }
 
@@ -115,6 +120,12 @@ class UnsettlementpaymentVm(context: Context?, activity: FragmentActivity?, list
                         loadAllListBean?.data?.list?.add(loadAllListBean1)
                     }
                   initAdapter();
+                    listView1.finishLoadMore()
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    Page--
                     listView1.finishLoadMore()
                 }
             })
