@@ -129,7 +129,7 @@ class ToDoOverFragment: BaseFragment() {
     }
 
     var myDialog: MyDialog? = null
-    // Either dialog button reloads with the current pageNum and status.
+    // Either dialog button reloads the list from the first page.
     private fun ShowToast(str: String?) {
         if (myDialog == null) {
             myDialog = MyDialog()
@@ -137,10 +137,14 @@ class ToDoOverFragment: BaseFragment() {
         myDialog?.initDialog(activity as AppCompatActivity?, str)
         myDialog?.buttonClickEvent(object : MyDialog.DialogButtonClick {
             override fun cilckComfirmButton(view: View) {
+                status = 0
+                pageNum = 1
                 initGetData()
             }
 
             override fun cilckCancleButton(view: View) {
+                status = 0
+                pageNum = 1
                 initGetData()
             }
         })
