@@ -23,7 +23,7 @@ class ShowToastBalanceClickListener(val activity:IndexDetActivity,val payId:Stri
                 Log.e("测试支付结果",response.body())
                 // zLoadingDialog is dismissed before parsing, so a non-200 code also clears it.
                 activity.zLoadingDialog!!.dismiss()
-                val bean = activity.netControl.backJson(response.body(), UserMoneyPayBean::class.java) as UserMoneyPayBean
+                val bean = activity.netControl.backJson(response.body(), UserMoneyPayBean::class.java) as UserMoneyPayBean?
                 if(bean!=null){
                     if(bean.code==200){
                         activity.alert("支付成功").show()

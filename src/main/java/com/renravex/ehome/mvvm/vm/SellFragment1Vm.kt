@@ -97,7 +97,8 @@ class SellFragment1Vm(var context: Context?, var activity: Activity?):SellFragme
         sellFragment1ModelIpl.loadMonthData(context,activity,year,month,object : StringCallback() {
             override fun onSuccess(response: Response<String>?) {
                 Log.e("打印月分数据",response?.body())
-                var sellFragment1MonthBean = NetControl(context, activity).backJson(response?.body(), SellFragment1MonthBean::class.java) as SellFragment1MonthBean
+                var sellFragment1MonthBean = NetControl(context, activity).backJson(response?.body(), SellFragment1MonthBean::class.java) as SellFragment1MonthBean?
+                if (sellFragment1MonthBean == null) return
                 when(sellFragment1MonthBean?.code!!){
                     200->{
                         textView.setText(sellFragment1MonthBean.data.electMoney.toString())
