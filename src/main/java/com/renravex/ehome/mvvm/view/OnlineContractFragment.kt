@@ -74,8 +74,9 @@ class OnlineContractFragment:BaseMVVMFragment() {
                     bean = NetControl(this@OnlineContractFragment.context!!, activity as Activity?).backJson(string, QueryContractByUnitIdBean::class.java)
                     if(page>1) oldBean?.data?.list?.let { bean?.data?.list?.addAll(0, it) }
                     // maxPage comes from each response's pages count. For example, pages = 3 with
-                    // size 10 allows requests for pages 1, 2 and 3, then load-more stops.
-                    maxPage = bean?.data?.pages!!
+                    // size 10 allows requests for pages 1, 2 and 3, then load-more stops. A reply
+                    // without pages, such as an error reply, builds no adapter.
+                    maxPage = bean?.data?.pages ?: return
                     adapter = OnlineContractAdapter(bean!!,layoutInflater)
                     binding.listview.adapter = adapter
                 }else{

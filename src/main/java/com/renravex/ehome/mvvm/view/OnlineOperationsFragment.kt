@@ -66,8 +66,8 @@ class OnlineOperationsFragment:BaseMVVMFragment() {
                 // First response creates the adapter; later pages are appended to the existing bean
                 if (adapter==null){
                     bean = NetControl(context!!,activity).backJson(string,QueryOnlineOperationByUnitIdBean::class.java)
-                    // The first response must carry data.pages, or the non-null assertion throws.
-                    maxPage = bean?.data?.pages!!
+                    // A first response without data.pages, such as an error reply, builds no adapter.
+                    maxPage = bean?.data?.pages ?: return
                     adapter = OnlineOperationsAdapter(bean!!,layoutInflater)
                     binding.listview.adapter = adapter
                 }else{
