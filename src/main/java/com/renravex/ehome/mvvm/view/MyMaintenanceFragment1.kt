@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -336,6 +337,22 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
     private fun readpic(): String {
         val file = context!!.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         return file.absolutePath + "/nbinpic/" + times + ".png"
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("times", times)
+        if (::fileList.isInitialized) outState.putStringArrayList("fileList", ArrayList(fileList.map { it.absolutePath }))
+        if (::imageView.isInitialized) outState.putInt("imageViewId", imageView.id)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState == null) return
+        times = savedInstanceState.getString("times")
+        savedInstanceState.getStringArrayList("fileList")?.let { paths -> fileList = paths.map { File(it) }.toMutableList() }
+        val viewId = savedInstanceState.getInt("imageViewId", 0)
+        if (viewId != 0) imageView = requireView().findViewById(viewId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

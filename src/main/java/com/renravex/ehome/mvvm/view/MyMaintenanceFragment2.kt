@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -248,6 +249,22 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
         file = sdCardPath + File.separator  + "nbinpic"+ File.separator + times+".png"
         return file
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("times", times)
+        if (::fileList.isInitialized) outState.putStringArrayList("fileList", ArrayList(fileList.map { it.absolutePath }))
+        if (::imageView.isInitialized) outState.putInt("imageViewId", imageView.id)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState == null) return
+        times = savedInstanceState.getString("times")
+        savedInstanceState.getStringArrayList("fileList")?.let { paths -> fileList = paths.map { File(it) }.toMutableList() }
+        val viewId = savedInstanceState.getInt("imageViewId", 0)
+        if (viewId != 0) imageView = requireView().findViewById(viewId)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when(requestCode){

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -409,6 +410,21 @@ class OnlineContractActivity : BaseMVVMActivity() {
         val pathName = storageDir.absolutePath + "/nbinpic/" + times + ".png"
 
         return pathName
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("times", times)
+        outState.putStringArrayList("fileList", ArrayList(fileList.map { it.absolutePath }))
+        if (::imageView.isInitialized) outState.putInt("imageViewId", imageView.id)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        times = savedInstanceState.getString("times")
+        savedInstanceState.getStringArrayList("fileList")?.let { paths -> fileList = paths.map { File(it) }.toMutableList() }
+        val viewId = savedInstanceState.getInt("imageViewId", 0)
+        if (viewId != 0) imageView = findViewById(viewId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

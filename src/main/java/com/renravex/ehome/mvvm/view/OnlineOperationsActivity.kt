@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -344,6 +345,21 @@ class OnlineOperationsActivity : BaseMVVMActivity() {
         // Must build the same path as createFileIfNeed under the nbinpic folder, or the captured
         // photo is not found.
         return publicDirectory.absolutePath + "/nbinpic/" + times + ".png"
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("times", times)
+        outState.putStringArrayList("fileList", ArrayList(fileList.map { it.absolutePath }))
+        if (::imageView.isInitialized) outState.putInt("imageViewId", imageView.id)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        times = savedInstanceState.getString("times")
+        savedInstanceState.getStringArrayList("fileList")?.let { paths -> fileList = paths.map { File(it) }.toMutableList() }
+        val viewId = savedInstanceState.getInt("imageViewId", 0)
+        if (viewId != 0) imageView = findViewById(viewId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1357,6 +1357,36 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("times", times);
+        ArrayList<String> paths = new ArrayList<>();
+        for (File file : fileList) {
+            paths.add(file.getAbsolutePath());
+        }
+        outState.putStringArrayList("fileList", paths);
+        if (imageView != null) {
+            outState.putInt("imageViewId", imageView.getId());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        times = savedInstanceState.getString("times");
+        ArrayList<String> paths = savedInstanceState.getStringArrayList("fileList");
+        if (paths != null) {
+            for (String path : paths) {
+                fileList.add(new File(path));
+            }
+        }
+        int viewId = savedInstanceState.getInt("imageViewId", 0);
+        if (viewId != 0) {
+            imageView = findViewById(viewId);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result other than RESULT_CANCELED counts as a finished photo. The file was created

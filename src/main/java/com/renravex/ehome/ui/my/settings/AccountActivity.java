@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -449,6 +450,18 @@ public class AccountActivity extends BaseMvpActivity<AccountPresenter, AccountMo
     private String readpic() {
         String paths = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/eHomePic/" + times + ".png";
         return paths;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("times", times);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        times = savedInstanceState.getString("times");
     }
 
     @Override
