@@ -109,6 +109,7 @@ public class ElectricityTest extends AppTest {
         SellElectricityFragment01 month = tab(screen, R.id.tab_01, SellElectricityFragment01.class);
         waitFor(() -> text(month.tvMoney).equals("30.0"));
         assertEquals(String.valueOf(year), month.spinner.getSelectedItem());
+        assertEquals(screen.getColor(R.color.black), ((TextView) month.llMonth.getChildAt(0)).getCurrentTextColor());
         month.llMonth.getChildAt(LocalDate.now().getMonthValue() % 12).performClick();
         waitFor(() -> text(month.tvMoney).equals("0.0"));
     }

@@ -42,6 +42,8 @@ public class ContractsTest extends Units {
         add.binding.etTitle.setText("配电房年度运维合同");
         add.binding.content.setText("每月巡检两次");
         takePhoto(add, add.binding.image1, "照片");
+        takePhoto(add, add.binding.image2, "第二张照片");
+        takePhoto(add, add.binding.image3, "第三张照片");
         add.binding.btnPatrolInspection.performClick();
         waitFor(() -> dialogText().contains("添加成功"));
         clickDialog("确定");
@@ -59,6 +61,8 @@ public class ContractsTest extends Units {
         assertEquals(add.binding.startTime.getText().toString(), shown.binding.startTime.getText().toString());
         assertFalse(shown.binding.etTitle.isEnabled());
         assertEquals(View.VISIBLE, shown.binding.image1.getVisibility());
+        assertEquals(View.VISIBLE, shown.binding.image2.getVisibility());
+        assertEquals(View.VISIBLE, shown.binding.image3.getVisibility());
         assertEquals(View.GONE, shown.binding.btnPatrolInspection.getVisibility());
     }
 
@@ -77,6 +81,8 @@ public class ContractsTest extends Units {
         add.binding.etEquipmentNum.setText("WT-200");
         add.binding.etNumber.setText("4");
         takePhoto(add, add.binding.image1, "照片");
+        takePhoto(add, add.binding.image2, "第二张照片");
+        takePhoto(add, add.binding.image3, "第三张照片");
         add.binding.btnPatrolInspection.performClick();
         waitFor(() -> dialogText().contains("添加成功"));
         clickDialog("确定");
@@ -89,6 +95,8 @@ public class ContractsTest extends Units {
         assertEquals("4", shown.binding.etNumber.getText().toString());
         assertEquals("东区配电站", shown.binding.etElectricityName.getText().toString());
         assertEquals(View.VISIBLE, shown.binding.image1.getVisibility());
+        assertEquals(View.VISIBLE, shown.binding.image2.getVisibility());
+        assertEquals(View.VISIBLE, shown.binding.image3.getVisibility());
     }
 
     private static void pickToday() {

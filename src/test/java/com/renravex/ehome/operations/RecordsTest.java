@@ -1,6 +1,7 @@
 package com.renravex.ehome.operations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -41,6 +42,10 @@ public class RecordsTest extends Units {
         MyMaintenanceActivity host = Robolectric.buildActivity(MyMaintenanceActivity.class).setup().get();
         host.findViewById(R.id.classTab03).performClick();
         MyMaintenanceFragment3 page = page(host, MyMaintenanceFragment3.class);
+        page.binding.btnSubmit.performClick();
+        assertEquals("请输入标题", dialogMessage());
+        clickDialog("确定");
+        assertFalse(host.isFinishing());
 
         page.binding.tvTitle.setText("二号柜短路");
         page.binding.etAccidentText.setText("已断电检修");

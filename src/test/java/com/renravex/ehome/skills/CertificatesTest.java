@@ -68,6 +68,7 @@ public class CertificatesTest extends AppTest {
         waitFor(() -> !ShadowLog.getLogsForTag("测试证书返回").isEmpty());
         CertificationDetActivity upload = open(list, R.id.gaoyaId, CertificationDetActivity.class);
         takePhoto(upload, upload.findViewById(R.id.gaoyaPhotoPositive), "front of the HV card");
+        takePhoto(upload, upload.findViewById(R.id.gaoyaPhotoReverse), "an unclear back");
         takePhoto(upload, upload.findViewById(R.id.gaoyaPhotoReverse), "back of the HV card");
         upload.findViewById(R.id.submit_button).performClick();
         waitFor(() -> !ShadowLog.getLogsForTag("测试证件上传回调").isEmpty());

@@ -36,6 +36,8 @@ public class RealNameTest extends AppTest {
         assertEquals(1, me.get("isRealName").getAsInt());
         assertEquals("张三", me.get("realName").getAsString());
         assertEquals(ID, me.get("idcardNumber").getAsString());
+        MainActivity again = myTab("13500000201", "pw0201");
+        waitFor(() -> "张三".equals(text(again, R.id.user_name)));
     }
 
     @Test
