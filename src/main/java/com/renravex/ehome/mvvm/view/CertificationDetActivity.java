@@ -282,8 +282,7 @@ public class CertificationDetActivity extends BaseMVVMActivity {
                 Toast.makeText(this, "拒绝了你的请求", Toast.LENGTH_SHORT).show();
             }
         }
-        // 7 is the same value as MY_ADD_CASE_CALL_PHONE2.
-        if (requestCode == 7) {//判断返回码是否请求码是自己定义的请求码
+        if (requestCode == MY_ADD_CASE_CALL_PHONE2) {//判断返回码是否请求码是自己定义的请求码
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto();
             }
