@@ -94,7 +94,6 @@ class CompanyPersonalRegisterVm(
         countdown = timer
         val task = object : TimerTask() {
             override fun run() {
-                this as TimerTask
                 // TimerTask.run is on the Timer's thread, so the button is updated on the main one.
                 activity.runOnUiThread {
                 button.text = text.toString() + " s后可获取"
