@@ -95,7 +95,7 @@ public class IndexNewsActivity extends BaseMvpActivity<IndexNewsPresenter, Index
         if (imgString != null && imgString.length > 0) {
             Log.e("imgString", String.valueOf(imgString[0]));
             MLImageView exhibitionImage = (MLImageView) findViewById(R.id.exhibitionImage);
-            exhibitionImage.setImageURL((String) imgString[0]);
+            exhibitionImage.setImageURL(imgString[0]);
         }
     }
 
