@@ -330,7 +330,6 @@ public class AddCodeActivity extends BaseMVVMActivity {
             baos.reset();
             options -= 10;
             bitImage.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            int size = baos.toByteArray().length;
         }
         SimpleDateFormat format = new SimpleDateFormat(
                 "yyyyMMddHHmmss");

@@ -364,7 +364,6 @@ public class CertificationDetActivity extends BaseMVVMActivity {
             baos.reset();
             options -= 10;
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            int length = baos.toByteArray().length;
         }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");// 格式化时间
         Date now = new Date(System.currentTimeMillis());

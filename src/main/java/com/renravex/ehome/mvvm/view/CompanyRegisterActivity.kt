@@ -496,7 +496,6 @@ class CompanyRegisterActivity : BaseMVVMActivity() {
             baos.reset()
             options -= 10
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)//这里压缩options%，把压缩后的数据存放到baos中
-            val length = baos.toByteArray().size
         }
         val formatter = SimpleDateFormat("yyyyMMddHHmmss")
         val date = Date(System.currentTimeMillis())

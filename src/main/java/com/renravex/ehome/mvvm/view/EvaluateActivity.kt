@@ -322,7 +322,6 @@ class EvaluateActivity : BaseMVVMActivity() {
             baos.reset()//重置baos即清空baos
             options -= 10//每次都减少10
             image1.compress(Bitmap.CompressFormat.JPEG, options, baos)
-            val length = baos.toByteArray().size
         }
         val format = SimpleDateFormat("yyyyMMddHHmmss")
         val date = Date(System.currentTimeMillis())

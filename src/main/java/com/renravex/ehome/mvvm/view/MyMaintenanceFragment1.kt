@@ -455,7 +455,6 @@ class MyMaintenanceFragment1 : BaseMVVMFragment(){
                     options,
                     baos
             ) //这里压缩options%，把压缩后的数据存放到baos中
-            val length = baos.toByteArray().size
         }
         // Output file is named from the current time down to seconds, so two picks within the same
         // second map to the same file.

@@ -351,7 +351,6 @@ class MyMaintenanceFragment2 : BaseMVVMFragment() {
             baos.reset()     //重置baos即清空baos
             options -= 10    //每次都减少10
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
-            val length = baos.toByteArray().size
         }
         val format = SimpleDateFormat("yyyyMMddHHmmss")
         val date = Date(System.currentTimeMillis())

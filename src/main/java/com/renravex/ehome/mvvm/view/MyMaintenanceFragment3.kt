@@ -384,7 +384,6 @@ class MyMaintenanceFragment3: BaseMVVMFragment() {
             baos.reset()//重置baos即让下一次的写入覆盖之前的内容
             options -= 10//图片质量每次减少10
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)//将压缩后的图片保存到baos中
-            val length = baos.toByteArray().size
         }
 
 

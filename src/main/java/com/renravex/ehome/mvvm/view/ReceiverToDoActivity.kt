@@ -355,7 +355,6 @@ class ReceiverToDoActivity : BaseMVVMActivity() {
                 options,
                 baos
             ) //这里压缩options%，把压缩后的数据存放到baos中
-            val length = baos.toByteArray().size
         }
         //在外部存储根目录下创建文件
         val dateFormat = SimpleDateFormat("yyyyMMddHHmmss")

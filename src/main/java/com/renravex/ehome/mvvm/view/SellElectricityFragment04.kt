@@ -424,7 +424,6 @@ class SellElectricityFragment04:BaseMVVMFragment(){
             baos.reset() //重置baos即清空baos
             options -= 10 //每次都减少10
             bitmap?.compress(Bitmap.CompressFormat.JPEG, options, baos); //这里压缩options%新显示到baos里
-            val length = baos.toByteArray().size
         }
         val date = Date(System.currentTimeMillis())
         val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss")
