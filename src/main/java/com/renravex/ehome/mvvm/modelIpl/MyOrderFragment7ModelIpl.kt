@@ -9,13 +9,13 @@ import com.lzy.okgo.callback.StringCallback
 
 class MyOrderFragment7ModelIpl: MyOrderFragment7Model {
     override fun loadPublisherData(page:Int,size:Int,context: Context?, activity: Activity?,stringCallback:StringCallback) {
-        // The publisher slot calls queryNoEvaluate and the receiver slot calls the ByPublisherId
-        // query; both take the same page and size.
-        NetControl(context,activity).queryNoEvaluate(page,size,stringCallback)
+        // The publisher slot calls the ByPublisherId query and the receiver slot calls
+        // queryNoEvaluate; both take the same page and size.
+        NetControl(context,activity).queryNoEvaluateByPublisherId(page,size,stringCallback)
     }
 
     override fun loadReceiverData(page:Int,size:Int,context: Context?, activity: Activity?,stringCallback:StringCallback) {
         // Callers choose between the two loaders by role; each one sends a single request.
-        NetControl(context,activity).queryNoEvaluateByPublisherId(page,size,stringCallback)
+        NetControl(context,activity).queryNoEvaluate(page,size,stringCallback)
     }
 }

@@ -66,8 +66,8 @@ final class Orders {
         m.put("queryToBeConfirmedWorkOrder", r -> list(r, o -> mine(o, r, "publisherId") && o.i("status") == REPORTED));
         m.put("queryMyPendingWorkOrder", r -> list(r, o -> mine(o, r, r.get("receiverId") != null ? "receiverId" : "publisherId")
                 && o.i("status") == REPORTED));
-        m.put("queryNoEvaluate", r -> list(r, o -> mine(o, r, "publisherId") && o.i("status") == CONFIRMED && o.i("pubEval") == 0));
-        m.put("queryNoEvaluateByPublisherId", r -> list(r, o -> mine(o, r, "receiverId") && o.i("status") == CONFIRMED && o.i("recEval") == 0));
+        m.put("queryNoEvaluate", r -> list(r, o -> mine(o, r, "receiverId") && o.i("status") == CONFIRMED && o.i("recEval") == 0));
+        m.put("queryNoEvaluateByPublisherId", r -> list(r, o -> mine(o, r, "publisherId") && o.i("status") == CONFIRMED && o.i("pubEval") == 0));
         m.put("queryMyToBeSettleWorkOrder", r -> list(r, o -> mine(o, r, "receiverId")
                 && Set.of(REPORTED, CONFIRMED, DONE).contains(o.i("status")) && o.i("isSettlement") == 0));
         m.put("queryMySettledWorkOrder", r -> list(r, o -> mine(o, r, "receiverId") && o.i("isSettlement") == 1));
