@@ -21,8 +21,7 @@ class PayResultCallback(private val activity: IndexDetActivity): StringCallback(
         }
 
         val data = bean.data
-        // Success is recognised by data containing "su". Any other data shows nothing and leaves
-        // the loading dialog open.
+        // Success is recognised by data containing "su". Any other data is reported as a failure.
         if (data!!.contains("su")) {
             activity.zLoadingDialog!!.dismiss()
             Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show()
@@ -33,6 +32,9 @@ class PayResultCallback(private val activity: IndexDetActivity): StringCallback(
                 activity.startActivity<MyOrderActivity>("fragment" to "1")
             },1000)
 
+        } else {
+            Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show()
+            activity.zLoadingDialog!!.dismiss()
         }
     }
 

@@ -410,15 +410,19 @@ public class RechargeActivity extends BaseActivity {
                 QueryUserWXCStatusBean queryUserWXCStatusBean = getNetMeathed.backJson(response.body(), QueryUserWXCStatusBean.class);
                 if (queryUserWXCStatusBean.getCode() == 200) {
                     // Success is detected by the returned data containing "su". If code is 200 but
-                    // that text is absent, the loading dialog stays up and no message is shown.
+                    // that text is absent, the top-up is reported as failed.
                     if (queryUserWXCStatusBean.getData().contains("su")) {
                         Toast.makeText(RechargeActivity.this, "充值成功", 0).show();
                         zLoadingDialog.dismiss();
                         Intent intent = new Intent(RechargeActivity.this, MyWalletActivity.class);
                         startActivity(intent);
+                    } else {
+                        Toast.makeText(RechargeActivity.this, "充值失败", 0).show();
+                        zLoadingDialog.dismiss();
                     }
                 } else {
                     Toast.makeText(RechargeActivity.this, "充值失败", 0).show();
+                    zLoadingDialog.dismiss();
                 }
 
             }

@@ -1576,8 +1576,8 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
                     zLoadingDialog.dismiss();
 
                 } else {
-                    // Only data containing "su" counts as paid. Only that case dismisses the
-                    // loading dialog and opens the main screen after 1000 ms.
+                    // Only data containing "su" counts as paid and opens the main screen after
+                    // 1000 ms; any other data is reported as failed.
                     if (queryUserWXCStatusBean.getData().contains("su")) {
                         zLoadingDialog.dismiss();
                         Toast.makeText(ReleaseActivity.this, "充值成功", Toast.LENGTH_SHORT).show();
@@ -1591,6 +1591,9 @@ public class ReleaseActivity extends BaseMvpActivity<ReleasePresenter, ReleaseMo
                                 startActivity(intent);
                             }
                         }, 1000);
+                    } else {
+                        Toast.makeText(ReleaseActivity.this, "充值失败", Toast.LENGTH_SHORT).show();
+                        zLoadingDialog.dismiss();
                     }
                 }
             }
