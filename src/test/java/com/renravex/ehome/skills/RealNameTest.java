@@ -12,8 +12,10 @@ import com.renravex.ehome.activity.AddCodeActivity;
 import com.renravex.ehome.activity.RealNameAuthenticationActivity;
 import com.renravex.ehome.ui.index.order.OrderActivity;
 import com.renravex.ehome.ui.my.identity.AuthenticationActivity;
+import com.renravex.ehome.ui.my.identity.skill.SkillActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class RealNameTest extends AppTest {
     static final String ID = "11010519491231002X";
@@ -45,7 +47,10 @@ public class RealNameTest extends AppTest {
         register("13500000202", "pw0202");
         MainActivity main = myTab("13500000202", "pw0202");
         OrderActivity hub = open(main, R.id.ll_my_maintenance, OrderActivity.class);
-        AddCodeActivity form = open(open(hub, R.id.addCode, AuthenticationActivity.class), R.id.ll_real_name, AddCodeActivity.class);
+        SkillActivity skills = open(open(hub, R.id.addCode, AuthenticationActivity.class), R.id.ll_skill, SkillActivity.class);
+        skills.btnPrevious(null);
+        AuthenticationActivity identity = Robolectric.buildActivity(AuthenticationActivity.class, started(skills)).setup().get();
+        AddCodeActivity form = open(identity, R.id.ll_real_name, AddCodeActivity.class);
         EditText name = form.findViewById(R.id.et_real_name), id = form.findViewById(R.id.et_id_code);
         form.findViewById(R.id.btn_upload).performClick();
         assertEquals("姓名不能为空", dialogMessage());

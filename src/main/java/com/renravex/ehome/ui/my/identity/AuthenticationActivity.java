@@ -13,7 +13,8 @@ import com.renravex.ehome.base.BaseActivity;
 import com.renravex.ehome.ui.my.identity.skill.SkillActivity;
 
 /**
- * 身份认证: leads to the real-name check and the skill list, which both come back here.
+ * 身份认证: leads to the real-name check and the skill list, which both come back here. The skill list
+ * and its exam carry the "card" extra on and back.
  */
 public class AuthenticationActivity extends BaseActivity {
     private ImageView imageBack;
@@ -49,7 +50,7 @@ public class AuthenticationActivity extends BaseActivity {
         llSkill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(AuthenticationActivity.this, SkillActivity.class));
+                startActivity(new Intent(AuthenticationActivity.this, SkillActivity.class).putExtra("card", getIntent().getStringExtra("card")));
                 finish();
             }
         });

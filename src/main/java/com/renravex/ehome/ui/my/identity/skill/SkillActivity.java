@@ -60,6 +60,7 @@ public class SkillActivity extends BaseMvpActivity<SkillPresenter, SkillModel> i
                 intent.putExtra("skill_id", String.valueOf(item.skillId));
                 intent.putExtra("info_status", String.valueOf(item.isAuthe));
                 intent.putExtra("info_name", item.skillCertificate.skillName);
+                intent.putExtra("card", getIntent().getStringExtra("card"));
                 startActivity(intent);
                 finish();
             }
@@ -67,7 +68,7 @@ public class SkillActivity extends BaseMvpActivity<SkillPresenter, SkillModel> i
     }
 
     public void btnPrevious(View view) {
-        startActivity(new Intent(this, AuthenticationActivity.class));
+        startActivity(new Intent(this, AuthenticationActivity.class).putExtra("card", getIntent().getStringExtra("card")));
         overridePendingTransition(R.anim.fade_in, android.R.anim.slide_out_right);
         finish();
     }

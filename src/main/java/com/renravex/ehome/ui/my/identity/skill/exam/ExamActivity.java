@@ -90,6 +90,7 @@ public class ExamActivity extends BaseMvpActivity<ExamPresenter, ExamModel> impl
 
     public void btnPrevious(View view) {
         Intent intent = new Intent(this, AuthenticationActivity.class);
+        intent.putExtra("card", getIntent().getStringExtra("card"));
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, android.R.anim.slide_out_right);
         finish();
@@ -156,6 +157,7 @@ public class ExamActivity extends BaseMvpActivity<ExamPresenter, ExamModel> impl
         intent.putExtra("info_status", info_status);
         intent.putExtra("info_name", info_name);
         intent.putExtra("result", "1");
+        intent.putExtra("card", getIntent().getStringExtra("card"));
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, android.R.anim.slide_out_right);
         finish();
@@ -422,6 +424,7 @@ public class ExamActivity extends BaseMvpActivity<ExamPresenter, ExamModel> impl
                     intent.putExtra("info_status", info_status);
                     intent.putExtra("info_name", info_name);
                     intent.putExtra("result", "0");
+                    intent.putExtra("card", getIntent().getStringExtra("card"));
                     startActivity(intent);
                     finish();
                 }

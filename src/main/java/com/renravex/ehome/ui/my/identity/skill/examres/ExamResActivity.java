@@ -52,6 +52,7 @@ public class ExamResActivity extends BaseMvpActivity<ExamResPresenter, ExamResMo
      */
     public void btnPrevious(View view) {
         Intent intent = new Intent(this, SkillActivity.class);
+        intent.putExtra("card", getIntent().getStringExtra("card"));
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, android.R.anim.slide_out_right);
         finish();
@@ -71,6 +72,7 @@ public class ExamResActivity extends BaseMvpActivity<ExamResPresenter, ExamResMo
         // Names longer than 10 characters are cut to 10 plus "...", e.g. a 12-character name
         // becomes its first 10 characters and "...". A missing "info_name" extra throws here.
         intent.putExtra("info_name",infoName.length()>10?infoName.substring(0,10)+"...":infoName);
+        intent.putExtra("card", getIntent().getStringExtra("card"));
         startActivity(intent);
         finish();
     }
