@@ -128,7 +128,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Any value outside 1 to 5 matches no case, so it commits an empty transaction and leaves
         // both the fragment and the tab focus unchanged. Case 3 only opens ReleaseActivity and
-        // focuses no tab.
+        // saves 1, as the release tab does, so onResume shows the home tab instead of reopening it.
         switch (fra){
             case 1:
                 indexFragmentLayout.setFocused(true);
@@ -157,6 +157,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
                 addressBookFragmentLayout.setFocused(false);
                 myFragmentLayout.setFocused(false);
 
+                DataManager.getInstance().addInfoMap("fragment",1);
                 Intent intent = new Intent(MainActivity.this, ReleaseActivity.class);
                 startActivity(intent);
                 break;

@@ -13,11 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renravex.ehome.AppTest;
+import com.renravex.ehome.MainActivity;
 import com.renravex.ehome.R;
 import com.renravex.ehome.fragments.ReleaseFragment;
 import com.renravex.ehome.ui.index.IndexApplyExhibitorsActivity;
 import com.renravex.ehome.ui.index.IndexNewsActivity;
 import com.renravex.ehome.ui.index.IndexTicketBookingActivity;
+import com.renravex.ehome.ui.release.ReleaseActivity;
 import com.renravex.ehome.ui.release.ReleaseBareLandNoActivity;
 import com.renravex.ehome.ui.release.ReleaseBareLandYesActivity;
 import com.renravex.ehome.ui.release.ReleaseNextActivity;
@@ -25,6 +27,7 @@ import com.renravex.ehome.ui.release.SelectPicActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,6 +66,8 @@ public class ExhibitionTest extends AppTest {
 
     @Test
     public void aVisitorBooksATicketAndACompanyAppliesForABooth() throws Exception {
+        newAccount("13900000803");
+        String userId = userInfo(appToken()).get("id").getAsString();
         Activity form = publish("博览会丙", "0", ReleaseBareLandNoActivity.class);
         String id = submit(form);
         IndexNewsActivity news = Robolectric.buildActivity(IndexNewsActivity.class,
@@ -77,8 +82,9 @@ public class ExhibitionTest extends AppTest {
         assertEquals("请填写正确的手机号。", dialogMessage());
         setText(ticket, R.id.telPhone, "13900000801");
         ((IndexTicketBookingActivity) ticket).personalSubmit(null);
-        assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "提交完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", appointment("13900000801").get("exhibitionType"));
+        assertEquals(userId, appointment("13900000801").get("userId"));
 
         news.applyExhibitorsOnClick(null);
         Activity apply = Robolectric.buildActivity(IndexApplyExhibitorsActivity.class, started(news)).setup().get();
@@ -90,22 +96,55 @@ public class ExhibitionTest extends AppTest {
         setText(apply, R.id.officialWebsite, "www.example.com");
         setText(apply, R.id.standardNumText, "3");
         setText(apply, R.id.telPhone, "13900000802");
+        ShadowToast.reset();
         ((IndexApplyExhibitorsActivity) apply).enterpriseSubmit(null);
+        waitFor(() -> "提交完成".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> a = appointment("13900000802");
         assertEquals("1", a.get("exhibitionType"));
         assertEquals("3", a.get("standardNum"));
         assertEquals(id, a.get("exhibitionId"));
+        assertEquals(userId, a.get("userId"));
+    }
+
+    /** With bare land the form offers both booth kinds; a standard booth needs no bare-land area. */
+    @Test
+    public void aStandardBoothAtABareLandExhibitionNeedsNoArea() throws Exception {
+        String id = submit(publish("博览会丁", "1", ReleaseBareLandYesActivity.class));
+        IndexNewsActivity news = Robolectric.buildActivity(IndexNewsActivity.class,
+                new Intent().putExtra("expoIdStr", id)).setup().get();
+        waitFor(() -> "博览会丁".contentEquals(((TextView) news.findViewById(R.id.exhibitionNameId)).getText()));
+        news.applyExhibitorsOnClick(null);
+        Activity apply = Robolectric.buildActivity(IndexApplyExhibitorsActivity.class, started(news)).setup().get();
+        for (int f : new int[]{R.id.companyName, R.id.observerName, R.id.observerPosition, R.id.officialWebsite}) setText(apply, f, "甲");
+        setText(apply, R.id.standardNumText, "2");
+        setText(apply, R.id.telPhone, "13900000804");
+        ShadowToast.reset();
+        ((IndexApplyExhibitorsActivity) apply).enterpriseSubmit(null);
+        waitFor(() -> "提交完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", appointment("13900000804").get("placeType"));
+    }
+
+    /** Step 1's back starts the main screen with fragment 3: it opens the order form once, not again on each resume. */
+    @Test
+    public void backFromStepOneOpensTheOrderFormOnce() throws Exception {
+        register("13900000805", "pw0805");
+        signIn("13900000805", "pw0805");
+        ReleaseNextActivity step1 = stepOne();
+        step1.btnPrevious(null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started(step1)).setup();
+        main.pause().resume();
+        int forms = 0;
+        for (Intent i; (i = shadowOf(main.get()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && ReleaseActivity.class.getName().equals(i.getComponent().getClassName())) forms++;
+        }
+        assertEquals(1, forms);
     }
 
     /**
-     * From ReleaseFragment (hosted by a bare activity: no screen hosts it) to step 1, filled with a picture from
-     * its picker; returns the booth form step 1 leads to.
+     * Step 1, filled with a picture from its picker; returns the booth form step 1 leads to.
      */
     private Activity publish(String name, String bareLandNum, Class<? extends Activity> next) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ReleaseFragment()).commitNow();
-        host.findViewById(R.id.next_button).performClick();
-        ReleaseNextActivity step1 = Robolectric.buildActivity(ReleaseNextActivity.class, started(host)).setup().get();
+        ReleaseNextActivity step1 = stepOne();
         String[] values = {name, "介绍", "浙江省", "杭州市", "西湖区", "文三路1号", "2030-05-01", "2030-05-03",
                 "主办方", "承办方", "张三", "13900000800", "0", "50", bareLandNum};
         int[] ids = {R.id.et_expo_name, R.id.et_expo_introduce, R.id.et_sheng, R.id.et_shi, R.id.et_qu,
@@ -125,6 +164,14 @@ public class ExhibitionTest extends AppTest {
         Intent intent = started(step1);
         assertEquals(next.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(next, intent).setup().get();
+    }
+
+    /** Step 1 of the exhibition form, from ReleaseFragment hosted by a bare activity (no screen hosts it). */
+    private static ReleaseNextActivity stepOne() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ReleaseFragment()).commitNow();
+        host.findViewById(R.id.next_button).performClick();
+        return Robolectric.buildActivity(ReleaseNextActivity.class, started(host)).setup().get();
     }
 
     /** Submits the booth form and returns the new exhibition's id from the server's answer shown in the toast. */

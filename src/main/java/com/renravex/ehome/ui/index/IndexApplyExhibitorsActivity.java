@@ -14,6 +14,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
 import com.renravex.ehome.R;
 import com.renravex.ehome.base.BaseMvpActivity;
+import com.renravex.ehome.util.SpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -197,7 +198,7 @@ public class IndexApplyExhibitorsActivity
                 public void onNegative() {
                 }
             }).show();
-        } else if (("1".equals(isRawSpaceStr) && bareLandAreaStr.length() == 0)) {
+        } else if (("1".equals(isRawSpaceStr) && ll_bareLandArea.getVisibility() == View.VISIBLE && bareLandAreaStr.length() == 0)) {
             DialogUIUtils.showMdAlert(this, "提示", "请填写光地面积。", new DialogUIListener() {
                 @Override
                 public void onPositive() {
@@ -222,7 +223,7 @@ public class IndexApplyExhibitorsActivity
 
                     //提交数据
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("userId", "1");
+                    params.put("userId", SpUtils.getString(this, "userId"));
                     params.put("exhibitionId", expoIdStr);
                     params.put("exhibitionType", "1");
                     params.put("placeType", isRawSpaceStr);
@@ -236,10 +237,12 @@ public class IndexApplyExhibitorsActivity
                     params.put("rawArea", bareLandAreaStr);
                     params.put("remark", expoIntroduceStr);
 
-                    String res = HttpUtils.submitPostData(strUrlPath, params ,"utf-8");
+                    new Thread(() -> {
+                        String res = HttpUtils.submitPostData(strUrlPath, params ,"utf-8");
+                        runOnUiThread(() -> openToast(res != null ? "提交完成" : "提交失败"));
+                    }).start();
 
                     System.out.println(params);
-                    openToast("提交完成");
 
         }
     }

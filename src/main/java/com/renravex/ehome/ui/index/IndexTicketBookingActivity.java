@@ -12,6 +12,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
 import com.renravex.ehome.R;
 import com.renravex.ehome.base.BaseMvpActivity;
+import com.renravex.ehome.util.SpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -111,7 +112,7 @@ public class IndexTicketBookingActivity extends BaseMvpActivity<IndexTicketBooki
             }).show();
         } else {
             Map<String, String> map = new HashMap<>();
-            map.put("userId", "1");
+            map.put("userId", SpUtils.getString(this, "userId"));
             map.put("exhibitionId", expoIdStr);
             map.put("company", companyNameStr);
             map.put("exhibitor", observerNameStr);
@@ -121,9 +122,11 @@ public class IndexTicketBookingActivity extends BaseMvpActivity<IndexTicketBooki
             map.put("exhibitionType", "0");
             map.put("remark", "");
 
-            HttpUtils.submitPostData(strUrlPath, map, "utf-8");
+            new Thread(() -> {
+                String res = HttpUtils.submitPostData(strUrlPath, map, "utf-8");
+                runOnUiThread(() -> openToast(res != null ? "提交完成" : "提交失败"));
+            }).start();
             System.out.println(map);
-            openToast("提交完成");
         }
     }
 

@@ -355,98 +355,100 @@ public class ReleaseBareLandYesActivity extends BaseMvpActivity<ReleaseBareLandY
      * 下载文件
      */
     public void downLoadText01(final View v) {
-        // This copies the file to the external storage root. The stream's content length must be
-        // known and positive, otherwise it throws. Any exception is caught and shown as a failure
-        // dialog.
+        // This copies the file to the external storage root on a new thread, as the network may not
+        // be used on the main thread. The stream's content length must be known and positive,
+        // otherwise it throws. Any exception is caught and shown as a failure dialog on the main thread.
         System.out.println("下载01");
 
-        String externalStoragePath = null;
-        long startTime = System.currentTimeMillis();
-        try {
-            externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();//文件存储路径
-            Log.i("DOWNLOAD", "startTime=" + startTime);
+        new Thread(() -> {
+            String externalStoragePath = null;
+            long startTime = System.currentTimeMillis();
+            try {
+                externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();//文件存储路径
+                Log.i("DOWNLOAD", "startTime=" + startTime);
 
-            // 文件名
-            String NameEnd_test001 = "https://assets-bucket.download-mirror01.example/exhibition/file/test001.txt".substring(64);
-            Log.i("DOWNLOAD","0001");
-            Log.i("DOWNLOAD", NameEnd_test001);
+                // 文件名
+                String NameEnd_test001 = "https://assets-bucket.download-mirror01.example/exhibition/file/test001.txt".substring(64);
+                Log.i("DOWNLOAD","0001");
+                Log.i("DOWNLOAD", NameEnd_test001);
 
-            URL url = new URL("https://assets-bucket.download-mirror01.example/exhibition/file/test001.txt");
-            Log.i("DOWNLOAD","0002");
-            Log.i("DOWNLOAD", String.valueOf(url));
-            // 打开URL
-            URLConnection openConnection = url.openConnection();
-            Log.i("DOWNLOAD","0003");
-            Log.i("DOWNLOAD", String.valueOf(openConnection));
-            // 连接
-            openConnection.connect();
-            Log.i("DOWNLOAD","0004");
-            // 创建数据输入流
-            InputStream inputStream = openConnection.getInputStream();
-            Log.i("DOWNLOAD","0005");
-            Log.i("DOWNLOAD", String.valueOf(inputStream));
+                URL url = new URL("https://assets-bucket.download-mirror01.example/exhibition/file/test001.txt");
+                Log.i("DOWNLOAD","0002");
+                Log.i("DOWNLOAD", String.valueOf(url));
+                // 打开URL
+                URLConnection openConnection = url.openConnection();
+                Log.i("DOWNLOAD","0003");
+                Log.i("DOWNLOAD", String.valueOf(openConnection));
+                // 连接
+                openConnection.connect();
+                Log.i("DOWNLOAD","0004");
+                // 创建数据输入流
+                InputStream inputStream = openConnection.getInputStream();
+                Log.i("DOWNLOAD","0005");
+                Log.i("DOWNLOAD", String.valueOf(inputStream));
 
-            // 响应总长度，只能在连接后获得
-            final int responseLength = openConnection.getContentLength();
-            // getContentLength returns -1 when the server sends no length, so such responses are
-            // reported as failures.
-            if (responseLength <= 0)
-            {
-                throw new RuntimeException("无法获知文件大小 ");
-            }
-
-            if (inputStream == null)
-            {
-                throw new RuntimeException("stream is null");
-            }
-
-            String newFileName = externalStoragePath;
-            File root = new File(newFileName);
-            // Creates the storage root if it is absent. A failure here surfaces when the output
-            // stream opens.
-            if (!root.exists())
-            {
-                root.mkdirs();
-            }
-            // 写入SD卡
-            FileOutputStream fosForFile = new FileOutputStream(newFileName + "/" + NameEnd_test001);
-
-            int len = 0;
-            byte[] arr = new byte[1024];
-            // This copies 1024 bytes at a time until read returns -1 at end of stream.
-            while ((len = inputStream.read(arr)) != -1)
-            {
-                fosForFile.write(arr, 0, len);
-            }
-
-            DialogUIUtils.showMdAlert(ReleaseBareLandYesActivity.this, "提示", "下载成功。", new DialogUIListener() {
-                @Override
-                public void onPositive() {
-
+                // 响应总长度，只能在连接后获得
+                final int responseLength = openConnection.getContentLength();
+                // getContentLength returns -1 when the server sends no length, so such responses are
+                // reported as failures.
+                if (responseLength <= 0)
+                {
+                    throw new RuntimeException("无法获知文件大小 ");
                 }
 
-                @Override
-                public void onNegative() {
-
-                }
-            }).show();
-            Log.i("DOWNLOAD","download success");
-            Log.i("DOWNLOAD","totalTime=" + (System.currentTimeMillis() - startTime));
-            inputStream.close();
-        } catch (Exception e) {
-            DialogUIUtils.showMdAlert(ReleaseBareLandYesActivity.this, "提示", "下载失败。", new DialogUIListener() {
-                @Override
-                public void onPositive() {
-
+                if (inputStream == null)
+                {
+                    throw new RuntimeException("stream is null");
                 }
 
-                @Override
-                public void onNegative() {
-
+                String newFileName = externalStoragePath;
+                File root = new File(newFileName);
+                // Creates the storage root if it is absent. A failure here surfaces when the output
+                // stream opens.
+                if (!root.exists())
+                {
+                    root.mkdirs();
                 }
-            }).show();
-            Log.e("DOWNLOAD", "error: " + e.getMessage(), e);
-        }
+                // 写入SD卡
+                FileOutputStream fosForFile = new FileOutputStream(newFileName + "/" + NameEnd_test001);
+
+                int len = 0;
+                byte[] arr = new byte[1024];
+                // This copies 1024 bytes at a time until read returns -1 at end of stream.
+                while ((len = inputStream.read(arr)) != -1)
+                {
+                    fosForFile.write(arr, 0, len);
+                }
+
+                runOnUiThread(() -> DialogUIUtils.showMdAlert(ReleaseBareLandYesActivity.this, "提示", "下载成功。", new DialogUIListener() {
+                    @Override
+                    public void onPositive() {
+
+                    }
+
+                    @Override
+                    public void onNegative() {
+
+                    }
+                }).show());
+                Log.i("DOWNLOAD","download success");
+                Log.i("DOWNLOAD","totalTime=" + (System.currentTimeMillis() - startTime));
+                inputStream.close();
+            } catch (Exception e) {
+                runOnUiThread(() -> DialogUIUtils.showMdAlert(ReleaseBareLandYesActivity.this, "提示", "下载失败。", new DialogUIListener() {
+                    @Override
+                    public void onPositive() {
+
+                    }
+
+                    @Override
+                    public void onNegative() {
+
+                    }
+                }).show());
+                Log.e("DOWNLOAD", "error: " + e.getMessage(), e);
+            }
+        }).start();
     }
 
     /**
@@ -490,12 +492,13 @@ public class ReleaseBareLandYesActivity extends BaseMvpActivity<ReleaseBareLandY
                     .url(finalUrl)
                     .build();
             Call call = client.newCall(request);
-            // The OkHttp callbacks run on an OkHttp worker thread, not on the main thread.
+            // The OkHttp callbacks run on an OkHttp worker thread, not on the main thread, so the
+            // failure dialogs are posted to the main thread.
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    DialogUIUtils.showMdAlert(ReleaseBareLandYesActivity.this, "提示", "下载失败。", new DialogUIListener() {
+                    runOnUiThread(() -> DialogUIUtils.showMdAlert(ReleaseBareLandYesActivity.this, "提示", "下载失败。", new DialogUIListener() {
                         @Override
                         public void onPositive() {
 
@@ -505,7 +508,7 @@ public class ReleaseBareLandYesActivity extends BaseMvpActivity<ReleaseBareLandY
                         public void onNegative() {
 
                         }
-                    }).show();
+                    }).show());
                 }
 
                 @Override
@@ -538,7 +541,7 @@ public class ReleaseBareLandYesActivity extends BaseMvpActivity<ReleaseBareLandY
                         Log.i("DOWNLOAD","download success");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        DialogUIUtils.showMdAlert(ReleaseBareLandYesActivity.this, "提示", "下载失败。", new DialogUIListener() {
+                        runOnUiThread(() -> DialogUIUtils.showMdAlert(ReleaseBareLandYesActivity.this, "提示", "下载失败。", new DialogUIListener() {
                             @Override
                             public void onPositive() {
 
@@ -548,7 +551,7 @@ public class ReleaseBareLandYesActivity extends BaseMvpActivity<ReleaseBareLandY
                             public void onNegative() {
 
                             }
-                        }).show();
+                        }).show());
                     } finally {
                         // Each stream is closed in its own try block, so a failure closing one
                         // still lets the other close.
