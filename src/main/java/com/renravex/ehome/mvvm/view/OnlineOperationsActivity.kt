@@ -392,8 +392,8 @@ class OnlineOperationsActivity : BaseMVVMActivity() {
      * replaced, so the list stays in on-screen order.
      */
     private fun initAddFile(file: File) {
-        // imageView is lateinit and is set only by the image click listeners, so reaching here
-        // before any tap throws.
+        // imageView is lateinit and is set by the image click listeners or the restored state,
+        // so reaching here before any tap throws.
         if (imageView == binding.image1) {
             if (fileList.size == 0) {
                 fileList.add(file)
