@@ -46,9 +46,7 @@ public class ExhibitionTest extends AppTest {
         setText(form, R.id.standardAreaPrice, "150");
         String id = submit(form);
 
-        IndexNewsActivity news = Robolectric.buildActivity(IndexNewsActivity.class,
-                new Intent().putExtra("expoIdStr", id)).setup().get();
-        waitFor(() -> "博览会甲".contentEquals(((TextView) news.findViewById(R.id.exhibitionNameId)).getText()));
+        IndexNewsActivity news = news(id, "博览会甲");
         assertEquals("杭州市", ((TextView) news.findViewById(R.id.cityId)).getText().toString());
         assertEquals("20", row("exhibitions", id).get("standardAreaNum"));
     }
@@ -70,9 +68,7 @@ public class ExhibitionTest extends AppTest {
         String userId = userInfo(appToken()).get("id").getAsString();
         Activity form = publish("博览会丙", "0", ReleaseBareLandNoActivity.class);
         String id = submit(form);
-        IndexNewsActivity news = Robolectric.buildActivity(IndexNewsActivity.class,
-                new Intent().putExtra("expoIdStr", id)).setup().get();
-        waitFor(() -> "博览会丙".contentEquals(((TextView) news.findViewById(R.id.exhibitionNameId)).getText()));
+        IndexNewsActivity news = news(id, "博览会丙");
 
         news.ticketBookingOnClick(null);
         Activity ticket = Robolectric.buildActivity(IndexTicketBookingActivity.class, started(news)).setup().get();
@@ -110,9 +106,7 @@ public class ExhibitionTest extends AppTest {
     @Test
     public void aStandardBoothAtABareLandExhibitionNeedsNoArea() throws Exception {
         String id = submit(publish("博览会丁", "1", ReleaseBareLandYesActivity.class));
-        IndexNewsActivity news = Robolectric.buildActivity(IndexNewsActivity.class,
-                new Intent().putExtra("expoIdStr", id)).setup().get();
-        waitFor(() -> "博览会丁".contentEquals(((TextView) news.findViewById(R.id.exhibitionNameId)).getText()));
+        IndexNewsActivity news = news(id, "博览会丁");
         news.applyExhibitorsOnClick(null);
         Activity apply = Robolectric.buildActivity(IndexApplyExhibitorsActivity.class, started(news)).setup().get();
         for (int f : new int[]{R.id.companyName, R.id.observerName, R.id.observerPosition, R.id.officialWebsite}) setText(apply, f, "甲");
@@ -174,7 +168,15 @@ public class ExhibitionTest extends AppTest {
         return Robolectric.buildActivity(ReleaseNextActivity.class, started(host)).setup().get();
     }
 
-    /** Submits the booth form and returns the new exhibition's id from the server's answer shown in the toast. */
+    /** The exhibition's detail screen, once it shows the exhibition's name. */
+    private static IndexNewsActivity news(String id, String name) throws Exception {
+        IndexNewsActivity news = Robolectric.buildActivity(IndexNewsActivity.class,
+                new Intent().putExtra("expoIdStr", id)).setup().get();
+        waitFor(() -> name.contentEquals(((TextView) news.findViewById(R.id.exhibitionNameId)).getText()));
+        return news;
+    }
+
+        /** Submits the booth form and returns the new exhibition's id from the server's answer shown in the toast. */
     private static String submit(Activity form) throws Exception {
         form.findViewById(R.id.submitButton).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
